@@ -1,0 +1,10 @@
+package com.daltato.ad_service.config
+
+/**
+ * Single read-only switch; implementations decide where isShakeAdEnabled comes from.
+ */
+interface IAdShakeConfigProvider {
+
+    val isShakeAdEnabled: Boolean
+
+}

@@ -1,0 +1,27 @@
+package com.my.adpoymer.adapter.bidding;
+
+import com.my.adpoymer.interfaces.AdRequestCallback;
+import com.my.adpoymer.model.ConfigResponseModel;
+
+class BiddingDispatchCallback implements AdRequestCallback {
+    final BiddingDispatchQueue queue;
+    final ConfigResponseModel.Config config;
+
+    BiddingDispatchCallback(BiddingDispatchQueue queue, ConfigResponseModel.Config config) {
+        this.queue = queue;
+        this.config = config;
+    }
+
+    @Override
+    public void a(ConfigResponseModel.Config config, int adNum, int retCode, String err) {
+        queue.callback.a(config, adNum, retCode, err);
+        this.config.setIsrequested(true);
+        if ("0".equals(err) && retCode == 1) {
+            queue.biddingWon = true;
+        } else {
+            queue.onRequestFinished(this.config);
+        }
+    }
+
+
+}

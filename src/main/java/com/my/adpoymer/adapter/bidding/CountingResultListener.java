@@ -1,0 +1,19 @@
+package com.my.adpoymer.adapter.bidding;
+
+import com.my.adpoymer.interfaces.AdRequestCallback;
+import com.my.adpoymer.model.ConfigResponseModel;
+
+class CountingResultListener implements AdRequestCallback {
+    final BiddingChain chain;
+
+    CountingResultListener(BiddingChain chain) {
+        this.chain = chain;
+    }
+
+    @Override
+    public void onResult(ConfigResponseModel.Config c, int code, int state, String flag) {
+        chain.completedCount++;
+        chain.handleResult(c, code, state, flag);
+        chain.requestNext();
+    }
+}

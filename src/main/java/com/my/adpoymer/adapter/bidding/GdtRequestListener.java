@@ -1,0 +1,154 @@
+/*
+ * Handles the outcome of a GDT ad request that may return several ads at once. The first
+ * TailorResultForm in the received list supplies the config price and the title, description and
+ * image for the slot. Then, depending on ChannelFreemeControl and the template draw switch, every
+ * usable form becomes an AdConfigModel backed by a UnifiedNativeView, or BidLoader.buildGdtAdInfos
+ * builds the views instead. All views share one IGDTADMethodStub, which GdtAdListener uses at
+ * exposure to read each ad's price. Success and failure both end in a single onRequestResult call.
+ */
+package com.my.adpoymer.adapter.bidding;
+
+import android.content.Context;
+
+import com.my.adpoymer.ad.tailor.custom.ChannelFreemeControl;
+import com.my.adpoymer.ad.tailor.listener.TailorAdRequestListener;
+import com.my.adpoymer.ad.tailor.manager.factory.GDTAdapterFactory;
+import com.my.adpoymer.ad.tailor.model.TailorResultForm;
+import com.my.adpoymer.ad.tailor.model.TailorUnifiedAdData;
+import com.my.adpoymer.ad.tailor.rendering.gdt.IGDTADMethodStub;
+import com.my.adpoymer.ad.tailor.util.TailorUtils;
+import com.my.adpoymer.interfaces.AdRequestCallback;
+import com.my.adpoymer.interfaces.AdRequestHandler;
+import com.my.adpoymer.interfaces.NativeKeepListener;
+import com.my.adpoymer.model.AdConfigModel;
+import com.my.adpoymer.model.ConfigResponseModel;
+import com.my.adpoymer.view.UnifiedNativeView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+class GdtRequestListener extends TailorAdRequestListener {
+    /**
+     * Used only to build ad infos in the branch that does not use UnifiedNativeView.
+     */
+    final BidLoader bidLoader;
+    final ConfigResponseModel.Config config;
+    final AdRequestCallback callback;
+
+    final NativeKeepListener listener;
+    final Context context;
+
+    /**
+     * May be null; GdtAdListener then does not report exposure.
+     */
+    final AdRequestHandler handler;
+    GdtRequestListener(BidLoader bidLoader, ConfigResponseModel.Config config, AdRequestCallback callback, NativeKeepListener listener, Context context, AdRequestHandler handler) {
+        this.bidLoader = bidLoader;
+        this.config = config;
+        this.callback = callback;
+        this.listener = listener;
+        this.context = context;
+        this.handler = handler;
+    }
+    /**
+     * Tags the view with "zxr" and binds a GdtAdListener that holds the shared stub and this ad's
+     * data.
+     */
+    private UnifiedNativeView buildGdtView(TailorUnifiedAdData tailorUnifiedAdData,
+                                           final IGDTADMethodStub iGDTADMethodStub) {
+        return new UnifiedNativeView(false, context, this.config, "zxr", tailorUnifiedAdData, new GdtAdListener(this, iGDTADMethodStub, tailorUnifiedAdData));
+    }
+
+    @Override
+    public void onAdReceived(Object obj) {
+        // These locals collect the outcome of either branch, so that exactly one callback call
+        // follows.
+        AdRequestCallback adRequestCallback;
+        ConfigResponseModel.Config adConfig;
+        int price;
+        String str;
+        try {
+            if (obj instanceof List) {
+                List list = (List) obj;
+                // An empty list throws here, and the catch reports it as "20001".
+                TailorResultForm tailorResultForm = (TailorResultForm) list.get(0);
+                // Set before the casts below; if one of them fails, the catch sets it back to
+                // false.
+                this.config.setLoaded(true);
+                price = (int) tailorResultForm.getPrice();
+                // Only the first form's price is applied to config, truncated, e.g. 25.6 becomes
+                // 25.
+                if (price > 0 && this.config.getCb() == 1) {
+                    this.config.setPrice(price);
+                    this.config.setCurrentPirce(price);
+                    this.config.setBidding(true);
+                }
+                TailorUnifiedAdData tailorUnifiedAdData = (TailorUnifiedAdData) tailorResultForm.getAdObject();
+                this.config.setAdtitle(tailorUnifiedAdData.getTitle());
+                this.config.setAddesc(tailorUnifiedAdData.getDescription());
+                this.config.setAdimageurl(tailorUnifiedAdData.getImageUrl());
+                // One stub is created per response and shared by every view built from it.
+                IGDTADMethodStub crateIGDTADMethodStub = GDTAdapterFactory.crateIGDTADMethodStub();
+                List<AdConfigModel> arrayList = new ArrayList();
+                // When this check is false, or when it is true with the draw switch on, each form
+                // with a non-null ad object becomes a model carrying its own price. Null forms and
+                // null ad objects are skipped, so the model list can be shorter than the response.
+                if (!ChannelFreemeControl.isDaltato("daltato")) {
+                    for (int i = 0; i < list.size(); i++) {
+                        TailorResultForm tailorResultForm2 = (TailorResultForm) list.get(i);
+                        if (tailorResultForm2 != null && tailorResultForm2.getAdObject() != null) {
+                            arrayList.add(new AdConfigModel(this.config.getPlatformId(), tailorResultForm2.getPrice(), this.config.getCbrt(), buildGdtView((TailorUnifiedAdData) tailorResultForm2.getAdObject(), crateIGDTADMethodStub)));
+                        }
+                    }
+                    this.config.setAdConfigModelList(arrayList);
+                } else if (!this.config.isTemplateDrawSwitch()) {
+                    // This branch stores views through setMyUnifiedAdViews and leaves the
+                    // AdConfigModel list unset.
+                    ArrayList buildGdtAdInfos = this.bidLoader.buildGdtAdInfos(list, this.config);
+                    this.config.setMyUnifiedAdViews(buildGdtAdInfos);
+                } else {
+                    for (int i2 = 0; i2 < list.size(); i2++) {
+                        TailorResultForm tailorResultForm3 = (TailorResultForm) list.get(i2);
+                        if (tailorResultForm3 != null && tailorResultForm3.getAdObject() != null) {
+                            arrayList.add(new AdConfigModel(this.config.getPlatformId(), tailorResultForm3.getPrice(), this.config.getCbrt(), buildGdtView((TailorUnifiedAdData) tailorResultForm3.getAdObject(), crateIGDTADMethodStub)));
+                        }
+                    }
+                    this.config.setAdConfigModelList(arrayList);
+                }
+                this.listener.onAdReceived();
+                adRequestCallback = this.callback;
+                adConfig = this.config;
+                price = adConfig.getPrice();
+                str = "0";
+            } else {
+                // Any payload that is not a List marks the config unloaded and reports "20001".
+                this.config.setLoaded(false);
+                adRequestCallback = this.callback;
+                adConfig = this.config;
+                price = adConfig.getPrice();
+                str = "20001";
+            }
+            adRequestCallback.onRequestResult(adConfig, price, 1, str);
+        } catch (Exception e) {
+            try {
+                this.config.setLoaded(false);
+                this.callback.onRequestResult(this.config, this.config.getPrice(), 1, "20001");
+            } catch (Throwable ignored) {
+            }
+        }
+    }
+
+    /**
+     * obj carries the error code and obj2 its message. Both must be non-null: a null makes
+     * toString throw, and the empty catch then ends the call before onRequestResult.
+     */
+    @Override // com.my.adpoymer.ad.tailor.listener.TailorAdRequestListener
+    public void onNoAd(Object obj, Object obj2) {
+        try {
+            this.config.setLoaded(false);
+            this.config.onFailMessage(TailorUtils.convertStringToInt(obj.toString()), obj2.toString());
+            this.callback.onRequestResult(this.config, this.config.getPrice(), 1, obj + "");
+        } catch (Exception e) {
+        }
+    }
+}

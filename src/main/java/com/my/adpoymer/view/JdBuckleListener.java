@@ -1,0 +1,23 @@
+package com.my.adpoymer.view;
+
+import android.view.View;
+
+import com.my.adpoymer.provider.MyLoadLibraryListener;
+
+class JdBuckleListener extends MyLoadLibraryListener {
+    final JdEventListener eventListener;
+    final View clickedView;
+    JdBuckleListener(JdEventListener eventListener, View view) {
+        this.eventListener = eventListener;
+        this.clickedView = view;
+    }
+
+    @Override
+    public void onClickBuckle(boolean click) {
+        if(!click){
+            AdEventReporter.reportClick(eventListener.runnable.callback.insertAdView.context, eventListener.runnable.callback.insertAdView.mBean, 3, "0", 0, clickedView);
+        }else {
+            AdEventReporter.reportClick(eventListener.runnable.callback.insertAdView.context, eventListener.runnable.callback.insertAdView.mBean, 3, "300", 0, clickedView);
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package com.my.adpoymer.view.newviews;
+
+import android.view.View;
+
+import com.my.adpoymer.ad.tailor.listener.TailorEventListener;
+import com.my.adpoymer.provider.util.MyLibraryUril;
+import com.my.adpoymer.util.AdPriceUtils;
+import com.my.adpoymer.view.AdEventReporter;
+
+class PriceEventListener extends TailorEventListener {
+    final ImageApplyRunnable imageApplyRunnable;
+
+    PriceEventListener(ImageApplyRunnable imageApplyRunnable) {
+        this.imageApplyRunnable = imageApplyRunnable;
+    }
+
+    @Override
+    public void onAdClicked(View view) {
+        if (!imageApplyRunnable.imageLoadCallback.insertAdView.adClicked) {
+            imageApplyRunnable.imageLoadCallback.insertAdView.adClicked = true;
+
+            MyLibraryUril.tcAdvertisementClick(imageApplyRunnable.imageLoadCallback.insertAdView.mBean.getTc(), new PriceTrackBuckleListener(this, view));
+        }
+
+        imageApplyRunnable.imageLoadCallback.insertAdView.insertListener.onAdClick("");
+
+        imageApplyRunnable.imageLoadCallback.insertAdView.hasclickad = true;
+    }
+
+    @Override
+    public void onAdExposure(Object view) {
+        imageApplyRunnable.imageLoadCallback.insertAdView.insertListener.onAdDisplay(AdPriceUtils.buildDisplayParams(1, imageApplyRunnable.imageLoadCallback.insertAdView.openfre, imageApplyRunnable.imageLoadCallback.insertAdView.cansc));
+
+        try {
+            int price = AdPriceUtils.parsePrice(view.toString());
+
+            if (price > 0) {
+                imageApplyRunnable.imageLoadCallback.insertAdView.mBean.setCurrentPirce(price);
+            }
+        } catch (Exception e) {
+        }
+
+        if (imageApplyRunnable.imageLoadCallback.insertAdView.reportExposure) {
+            AdEventReporter.reportEvent(imageApplyRunnable.imageLoadCallback.insertAdView.context, imageApplyRunnable.imageLoadCallback.insertAdView.mBean, 2, AdPriceUtils.buildDisplayParams(1, imageApplyRunnable.imageLoadCallback.insertAdView.openfre, imageApplyRunnable.imageLoadCallback.insertAdView.cansc), 0, imageApplyRunnable.imageLoadCallback.insertAdView.rootView);
+        }
+    }
+
+    @Override
+    public void onAdFailed(Object view) {
+        super.onAdFailed(view);
+    }
+}

@@ -1,0 +1,27 @@
+package com.my.adpoymer.view.newviews.splash;
+
+import com.my.adpoymer.provider.MyLoadLibraryListener;
+import com.my.adpoymer.view.AdEventReporter;
+
+class GdtClickReportListener extends MyLoadLibraryListener {
+    final GdtEventListener eventListener;
+
+    GdtClickReportListener(GdtEventListener eventListener) {
+        this.eventListener = eventListener;
+    }
+
+    @Override
+    public void onClickBuckle(boolean isClickBreak) {
+        if (!isClickBreak) {
+            AdEventReporter.report(eventListener.callback.adView.context, eventListener.callback.adView.mBean, 3,
+                    "0", 0, eventListener.callback.adView.mDownX, eventListener.callback.adView.mDownY,
+                    eventListener.callback.adView.mUpX, eventListener.callback.adView.mUpY, eventListener.callback.adView.mRawDX,
+                    eventListener.callback.adView.mRawDY, eventListener.callback.adView.mRawUX, eventListener.callback.adView.mRawUY, 0L, eventListener.callback.adView.container);
+        } else {
+            AdEventReporter.report(eventListener.callback.adView.context, eventListener.callback.adView.mBean, 3,
+                    "300", 0, eventListener.callback.adView.mDownX, eventListener.callback.adView.mDownY,
+                    eventListener.callback.adView.mUpX, eventListener.callback.adView.mUpY, eventListener.callback.adView.mRawDX,
+                    eventListener.callback.adView.mRawDY, eventListener.callback.adView.mRawUX, eventListener.callback.adView.mRawUY, 0L, eventListener.callback.adView.container);
+        }
+    }
+}

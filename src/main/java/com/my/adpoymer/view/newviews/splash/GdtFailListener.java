@@ -1,0 +1,19 @@
+package com.my.adpoymer.view.newviews.splash;
+
+import com.my.adpoymer.ad.tailor.listener.TailorEventListener;
+
+/**
+ * 优量汇加载出错
+ */
+class GdtFailListener extends TailorEventListener {
+    final SplashImageCallback callback;
+
+    GdtFailListener(SplashImageCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onAdFailed(Object o) {
+        callback.adView.listener.onAdFailed("8506");
+    }
+}

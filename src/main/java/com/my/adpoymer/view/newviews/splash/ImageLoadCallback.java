@@ -1,0 +1,130 @@
+package com.my.adpoymer.view.newviews.splash;
+
+import android.app.Activity;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import com.my.adpoymer.R;
+import com.my.adpoymer.ad.tailor.model.TailorUnifiedAdData;
+import com.my.adpoymer.ad.tailor.rendering.csj.binder.ICSJMediationViewBinder;
+import com.my.adpoymer.util.AdPriceUtils;
+import com.my.adpoymer.util.ImageLoader;
+
+import java.util.ArrayList;
+import java.util.List;
+
+class ImageLoadCallback implements ImageLoader.ImageCallback {
+
+    final SplashAdView splashAdView;
+
+    final int[] sizes;
+
+    ImageLoadCallback(SplashAdView splashAdView, int[] sizes) {
+        this.splashAdView = splashAdView;
+        this.sizes = sizes;
+    }
+
+
+    @Override
+    public void onLoaded(final Drawable drawable) {
+        Activity activity = (Activity) splashAdView.context;
+        activity.runOnUiThread(() -> {
+            try {
+                RelativeLayout.LayoutParams rlp = (RelativeLayout.LayoutParams) splashAdView.mainImage.getLayoutParams();
+                rlp.width = (sizes[0] - AdPriceUtils.dip2px(splashAdView.context, 60));
+                rlp.height = (sizes[0] - AdPriceUtils.dip2px(splashAdView.context, 60)) * 9 / 16;
+                splashAdView.mainImage.setLayoutParams(rlp);
+                splashAdView.mediaView.setLayoutParams(rlp);
+                //根据目标地址加载图片，并设置到imageview上
+                splashAdView.mainImage.setImageDrawable(drawable);
+                splashAdView.container.addView(splashAdView.rootView);
+
+                switch (splashAdView.suffix) {
+                    case "zxr":
+                        List<View> clickViews = new ArrayList<>();
+                        if (splashAdView.cansc) {
+                            clickViews.add(splashAdView.mainImage);
+                            clickViews.add(splashAdView.descView);
+                            clickViews.add(splashAdView.titleView);
+                            clickViews.add(splashAdView.openLayout);
+                        }
+                        clickViews.add(splashAdView.shakeImage);
+                        clickViews.add(splashAdView.customView);
+                        splashAdView.gdtStub.bindAdToView(splashAdView.context, ((TailorUnifiedAdData) splashAdView.mCreative).getAdObject(), splashAdView.adContainer,  null, clickViews);
+                        splashAdView.gdtStub.setNativeAdEventListener(((TailorUnifiedAdData) splashAdView.mCreative).getAdObject(), new AdEventListener(this));
+
+                        if (((TailorUnifiedAdData) splashAdView.mCreative).getPatternType() == splashAdView.gdtStub.getAdPatternVideoType()) {
+                            splashAdView.mediaView.setVisibility(View.VISIBLE);
+                            splashAdView.mainImage.setVisibility(View.INVISIBLE);
+                            splashAdView.gdtStub.bindMediaView(((TailorUnifiedAdData) splashAdView.mCreative).getAdObject(), splashAdView.mediaView, new FailListener(this));
+
+                        }
+                        break;
+                    case "kuaishouzxr":
+
+                        List<View> ksList = new ArrayList<>();
+                        if (splashAdView.cansc) {
+                            ksList.add(splashAdView.mainImage);
+                            ksList.add(splashAdView.descView);
+                            ksList.add(splashAdView.titleView);
+                            ksList.add(splashAdView.openLayout);
+                        }
+                        ksList.add(splashAdView.shakeImage);
+                        ksList.add(splashAdView.customView);
+                        splashAdView.ksStub.registerViewForInteraction(splashAdView.context, ((TailorUnifiedAdData) splashAdView.mCreative).getAdObject(), splashAdView.adContainer, ksList, null, new KsEventListener(this));
+
+                        break;
+                    case "toutiaozxr":
+                        List<View> cjsList = new ArrayList<>();
+                        if (splashAdView.cansc) {
+                            cjsList.add(splashAdView.mainImage);
+                            cjsList.add(splashAdView.descView);
+                            cjsList.add(splashAdView.titleView);
+                            cjsList.add(splashAdView.openLayout);
+                        }
+                        cjsList.add(splashAdView.shakeImage);
+                        cjsList.add(splashAdView.customView);
+                        if (splashAdView.patternType == splashAdView.csjStub.IMAGE_MODE_VIDEO() ||
+                                splashAdView.patternType == splashAdView.csjStub.IMAGE_MODE_VIDEO_VERTICAL()) {
+                            splashAdView.mainImage.setVisibility(View.GONE);
+                            splashAdView.mediaView.setVisibility(View.VISIBLE);
+                        } else {
+                            splashAdView.mainImage.setVisibility(View.VISIBLE);
+                            splashAdView.mediaView.setVisibility(View.GONE);
+                        }
+                        TailorUnifiedAdData cjsAd = (TailorUnifiedAdData) splashAdView.mCreative;
+                        ICSJMediationViewBinder mediationViewBinder = new ICSJMediationViewBinder();
+                        mediationViewBinder.setGetTitleId(R.id.my_txt_title);
+                        mediationViewBinder.setGetDecriptionTextId(R.id.my_txt_des);
+                        mediationViewBinder.setGetMainImageId(R.id.my_img_pic);
+                        mediationViewBinder.setGetLogoLayoutId(R.id.my_img_logo);
+                        mediationViewBinder.setGetIconImageId(R.id.top_icon);
+                        mediationViewBinder.setGetMediaViewId(R.id.media_splash_img_pic);
+                        splashAdView.csjStub.registerBlueSplashViewForInteraction(splashAdView.context, cjsAd.getAdObject(), splashAdView.adContainer, cjsList, cjsList, null, mediationViewBinder, new CsjEventListener(this));
+                        break;
+                    default:
+
+                        break;
+                }
+
+                splashAdView.initsixElemt();
+                splashAdView.ShowFallView(splashAdView.context, splashAdView.fallingView);
+
+
+            } catch (Exception e) {
+
+            }
+
+
+        });
+
+    }
+
+    @Override
+    public void onError(Exception e) {
+        Activity activity = (Activity) splashAdView.context;
+        activity.runOnUiThread(new AdFailRunnable(this));
+
+    }
+}

@@ -1,0 +1,32 @@
+package com.my.adpoymer.view.qumeng;
+
+import android.app.Activity;
+import android.graphics.drawable.Drawable;
+
+import com.my.adpoymer.ad.tailor.util.TailorUtils;
+import com.my.adpoymer.util.ImageLoader;
+
+class ImageLoadCallback implements ImageLoader.ImageCallback {
+
+    final QumengSplashAdView splashView;
+    final int[] imageSize;
+
+    ImageLoadCallback(QumengSplashAdView splashView, int[] imageSize) {
+        this.splashView = splashView;
+        this.imageSize = imageSize;
+    }
+
+    @Override
+    public void onError(Exception paramException) {
+        splashView.spreadListener.onAdFailed("8502");
+    }
+
+    @Override
+    public void onLoaded(Drawable drawable) {
+        Activity activiyt = TailorUtils.getActivity(splashView.context);
+        if (activiyt == null)
+            return;
+        Runnable showImageTask = new ShowImageTask(this, drawable);
+        activiyt.runOnUiThread(showImageTask);
+    }
+}
