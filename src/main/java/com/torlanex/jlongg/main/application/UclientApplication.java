@@ -1,0 +1,79 @@
+package com.torlanex.jlongg.main.application;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+
+import com.jz.basic.datastore.DataStoreProxy;
+import com.jz.common.mamanger.UserManager;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The app's Application: keeps the list of live activities (oldest first) and answers the login state.
+ */
+public class UclientApplication extends Application {
+
+    public static UclientApplication instance;
+
+    private final List<Activity> activityList = new ArrayList<>();
+
+    public static UclientApplication getInstance() {
+        return instance;
+    }
+
+    public static boolean isLogin() {
+        return UserManager.isLogin();
+    }
+
+    public static String getUid() {
+        return UserManager.getUserId();
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        DataStoreProxy.init(this);
+        registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+                activityList.add(activity);
+            }
+
+            @Override
+            public void onActivityDestroyed(Activity activity) {
+                activityList.remove(activity);
+            }
+
+            @Override
+            public void onActivityStarted(Activity activity) {
+            }
+
+            @Override
+            public void onActivityResumed(Activity activity) {
+            }
+
+            @Override
+            public void onActivityPaused(Activity activity) {
+            }
+
+            @Override
+            public void onActivityStopped(Activity activity) {
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+            }
+        });
+    }
+
+    public List<Activity> getActivityList() {
+        return activityList;
+    }
+
+    /** The ad SDKs of the app store channel, started once the user has agreed to the privacy terms. */
+    public void initStoreAdSdk(String channel) {
+    }
+}
