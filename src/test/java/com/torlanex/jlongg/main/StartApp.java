@@ -6,6 +6,8 @@ import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.jz.basic.network.ApiManager;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -17,9 +19,12 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.PrintWriter;
 
+import stub.BackendStub;
+
 /**
- * The app's start under Robolectric (README): boots UclientApplication from the manifest, starts the
- * activity named by -Dactivity (AppMainActivity by default), lets its work run, and writes
+ * The app's start under Robolectric (README): starts the backend stand-in (unless -Dbackend.url names a
+ * running one), boots UclientApplication from the manifest, starts the activity named by -Dactivity
+ * (AppMainActivity by default), lets its work run, and writes
  * target/screenshot.png and target/view-tree.txt. Not a test: surefire runs it only by name.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -28,6 +33,9 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        if (System.getProperty(ApiManager.BACKEND_URL_SETTING) == null) {
+            System.setProperty(ApiManager.BACKEND_URL_SETTING, BackendStub.start(0).url());
+        }
         String name = System.getProperty("activity", AppMainActivity.class.getName());
         @SuppressWarnings("unchecked")
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(name);

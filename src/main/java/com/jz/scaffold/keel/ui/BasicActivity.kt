@@ -6,6 +6,9 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModel
 import com.jz.scaffold.R
+import com.jz.scaffold.keel.processor.ActivityLoadingCountProcessor
+import com.jz.scaffold.keel.viewmodel.EasyAndroidViewModelKt
+import com.jz.scaffold.popup.toast.JgjCommonToast
 
 /** The status bar of a [BasicActivity]. */
 interface IStatusBar {
@@ -13,8 +16,8 @@ interface IStatusBar {
 }
 
 /**
- * Base of the app's activities: makes the page's view model before the subclass's onCreate body runs
- * and colours the status bar unless the page says it does so itself.
+ * Base of the app's activities: makes the page's view model before the subclass's onCreate body runs,
+ * shows its tips and loading, and colours the status bar unless the page says it does so itself.
  */
 abstract class BasicActivity<VM : ViewModel> : AppCompatActivity() {
 
@@ -34,6 +37,11 @@ abstract class BasicActivity<VM : ViewModel> : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mViewModel = createViewModel()
+        (mViewModel as? EasyAndroidViewModelKt)?.let { vm ->
+            val loading = ActivityLoadingCountProcessor(this, this)
+            vm.tipsLive.observe(this) { JgjCommonToast.instance()?.showShortToast(this, it.msg, it.tipMood) }
+            vm.loadingLive.observe(this) { if (it) loading.increaseLoading() else loading.decreaseLoading() }
+        }
         if (configDefaultStatusBarColor()) {
             mIStatusBar.setStatusBarColor(R.color.scaffold_background_light)
         }
