@@ -15,15 +15,15 @@ internal object AdMaterialBlockingMatcher {
         val material = adMaterial ?: return null
         val ruleList = rules?.takeIf { it.isNotEmpty() } ?: return null
         ruleList.forEach { rule ->
-            if (rule.isFastAppDisplayBlock) {
-                if (matchDomain(material, rule.blockDomains)) {
+            if (rule.isFastAppDisplayBlock()) {
+                if (matchDomain(material, rule.getBlockDomains())) {
                     return rule
                 }
                 // A fast-app rule never falls through to keyword matching, even if its keyword
                 // flag is also set.
                 return@forEach
-            } else if (rule.isKeywordDisplayBlock) {
-                if (matchKeyword(material, rule.blockKeywords)) {
+            } else if (rule.isKeywordDisplayBlock()) {
+                if (matchKeyword(material, rule.getBlockKeywords())) {
                     return rule
                 }
             }
@@ -64,7 +64,7 @@ internal object AdMaterialBlockingMatcher {
         keywords: List<String>
     ): Boolean {
         if (keywords.isEmpty()) return false
-        val content = listOfNotNull(material.adTitle, material.adDesc)
+        val content = listOfNotNull(material.title, material.desc)
             .filter { it.isNotBlank() }
         if (content.isEmpty()) return false
         // Case-insensitive substring match against the non-blank title or description.

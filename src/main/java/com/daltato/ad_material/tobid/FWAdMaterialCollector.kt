@@ -61,12 +61,12 @@ internal object FWAdMaterialCollector : IAdMaterialCollector {
     private fun getLinkInfo(ad: AdInfo): JumpInfo {
         // A null or blank url becomes an empty string, so JumpInfo never gets null here.
         val link = if (!ad.pageUrl.isNullOrBlank()) {
-            subAdLinkIFNeed(ad.pageUrl)
+            ad.pageUrl.subAdLinkIFNeed()
         } else {
             ""
         }
         val deep_link = if (!ad.deepLink.isNullOrBlank()) {
-            subAdLinkIFNeed(ad.deepLink)
+            ad.deepLink.subAdLinkIFNeed()
         } else {
             ""
         }

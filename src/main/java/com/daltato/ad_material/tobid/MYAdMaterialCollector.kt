@@ -90,15 +90,15 @@ object MYAdMaterialCollector : IAdMaterialCollector {
                 return null
             }
             // A blank laurl becomes "" rather than null, while an empty opurl list becomes null;
-            // e.g. laurl " " gives detailPaths "".
+            // e.g. laurl " " gives landingPageUrl "".
             JumpInfo(
-                desc = null,
-                detailPaths = laurl?.takeIf {
+                deepLinkUrl = null,
+                landingPageUrl = laurl?.takeIf {
                     it.isNotBlank()
                 }?.run {
                     this.subAdLinkIFNeed()
                 } ?: "",
-                detailTrackPaths = opurl?.takeIf {
+                deepLinkUrlList = opurl?.takeIf {
                     it.isNotEmpty()
                 }?.map {
                     it.subAdLinkIFNeed()

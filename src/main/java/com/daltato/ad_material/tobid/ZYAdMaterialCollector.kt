@@ -18,8 +18,8 @@ object ZYAdMaterialCollector : IAdMaterialCollector {
     private fun ServerResponse?.toAdMaterial(): AdMaterial? {
         return this?.run {
             JumpInfo(
-                desc = a()?.b(),
-                detailPaths = a()?.a()
+                deepLinkUrl = a()?.b(),
+                landingPageUrl = a()?.a()
             ).let {
                 // image and video each take the second value of the first m() pair whose first
                 // matches j.IMAGE or j.VIDEO.
