@@ -1,0 +1,5 @@
+package com.my.adpoymer.interfaces;
+
+public interface BackListener {
+    void onBack();
+}

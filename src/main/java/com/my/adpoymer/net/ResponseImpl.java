@@ -1,0 +1,4 @@
+package com.my.adpoymer.net;
+
+public class ResponseImpl extends Response {
+}

@@ -1,0 +1,5 @@
+package com.my.adpoymer.net;
+
+public interface ResponseListener {
+    void onResponse(Response response);
+}
