@@ -1,0 +1,11 @@
+package com.my.adpoymer.ad.tailor.manager.factory;
+
+import com.my.adpoymer.ad.tailor.rendering.csj.ICSJADMethodStub;
+
+/** CSJ (Pangle) bridges: none is packed in this SDK build, so every form is null. */
+public class CSJAdapterFactory {
+
+    public static ICSJADMethodStub crateICSJADMethodStub() {
+        return null;
+    }
+}

@@ -1,0 +1,11 @@
+package com.my.adpoymer.ad.tailor.manager.factory;
+
+import com.my.adpoymer.ad.tailor.rendering.qm.IMultiAdObjectStub;
+
+/** Qumeng bridges: none is packed in this SDK build, so every form is null. */
+public class QumengAdapterFactory {
+
+    public static IMultiAdObjectStub crateIMultiAdObjectStub() {
+        return null;
+    }
+}

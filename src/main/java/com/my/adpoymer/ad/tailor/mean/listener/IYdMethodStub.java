@@ -1,0 +1,7 @@
+package com.my.adpoymer.ad.tailor.mean.listener;
+
+import android.app.Application;
+
+public interface IYdMethodStub {
+    void means(Application application);
+}
