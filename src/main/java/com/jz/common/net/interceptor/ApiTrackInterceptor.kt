@@ -10,7 +10,7 @@ class ApiTrackInterceptor : Interceptor {
         val request = chain.request()
         val start = System.currentTimeMillis()
         val response = chain.proceed(request)
-        LogProxy.d("api ${request.method()} ${request.url().encodedPath()} ${response.code()} ${System.currentTimeMillis() - start}ms")
+        LogProxy.instance().d("api", "${request.method()} ${request.url().encodedPath()} ${response.code()} ${System.currentTimeMillis() - start}ms")
         return response
     }
 }
