@@ -7,6 +7,8 @@ object UserManager {
     private const val STORE = "user_manager"
     private const val KEY_UID = "uid"
     private const val KEY_TOKEN = "token"
+    private const val KEY_BEANS = "beans"
+    private const val KEY_ROLE = "role"
 
     @JvmStatic
     fun isLogin(): Boolean = getToken().isNotEmpty()
@@ -23,4 +25,12 @@ object UserManager {
         DataStoreProxy.instance().putValue(KEY_UID, uid, STORE)
         DataStoreProxy.instance().putValue(KEY_TOKEN, token, STORE)
     }
+
+    /** The user's bean (kaigong bean) balance. */
+    @JvmStatic
+    fun saveUserBeans(beans: Int) = DataStoreProxy.instance().putValue(KEY_BEANS, beans, STORE)
+
+    /** The user's role (1 worker, 2 boss), [default] when none is kept. */
+    @JvmStatic
+    fun getUserRole(default: Int): Int = DataStoreProxy.instance().getValue(KEY_ROLE, default, STORE)
 }

@@ -119,7 +119,7 @@ class MineRepository {
                 if (remoteResp.data != null) {
                     // The cache and broadcasts are updated before the remote response is emitted,
                     // so observers already see the fresh cache.
-                    updateLocalUserInfoCache(remoteResp.data)
+                    updateLocalUserInfoCache(remoteResp.data!!)
                 }
 
                 // 将网络返回的结果转发给订阅者

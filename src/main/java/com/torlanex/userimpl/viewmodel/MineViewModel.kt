@@ -205,6 +205,11 @@ class MineViewModel(application: Application) : EasyAndroidViewModelKt(applicati
     private var mBannerTopDisposable: Disposable? = null
     private var mBannerBottomDisposable: Disposable? = null
     private var mSetWorkStatusDisposable: Disposable? = null
+    private var mUserRightsDisposable: Disposable? = null
+    private var mSystemPopupDisposable: Disposable? = null
+    private var mEconomicalPackagesDisposable: Disposable? = null
+    private var mEnterpriseEquityDisposable: Disposable? = null
+    private var mChatFreePackagesDisposable: Disposable? = null
 
     // 作为liveData的数据类型直接转换
     val userUserInfoExtraLive: LiveData<UserInfoExtraVo?> =
@@ -381,9 +386,10 @@ class MineViewModel(application: Application) : EasyAndroidViewModelKt(applicati
             mUserWorkStatusLive.value = UserWorkStatusBean("", -2)
         } else {
             // 未登录默认数据 ，已登录没有简历的的或者简历隐藏
+            // "is_show" is the shield settings' "show my resume" switch: true means shown.
             val showResumeStatus = DataStoreProxy.instance()
-                .getValue("is_show", false)
-            if (showResumeStatus) {
+                .getValue("is_show", true)
+            if (!showResumeStatus) {
                 mUserWorkStatusLive.value = UserWorkStatusBean("简历已隐藏，求职效率低", -1)
             } else {
                 val statusBean = UserWorkStatusBean(
@@ -652,12 +658,10 @@ class MineViewModel(application: Application) : EasyAndroidViewModelKt(applicati
 
     /**
      * "sub_status" is sent only when it is greater than 0, and a null status code is sent as 0.
-     * mSetWorkStatusDisposable is shared with getUserRightsInfo, getSystemPopupStatus,
-     * getActivityEconomicalPackages, getEnterpriseEquity and getActivityChatFreePackages, so
-     * starting any of them disposes whichever one is still running.
+     * A new save disposes the one still running.
      */
     fun setUserWorkStatus(userWorkStatus: UserWorkStatusVo, startTime: Long) {
-        val body = HashMap<String, Any?>()
+        val body = HashMap<String, Any>()
         body["status"] = userWorkStatus.workStatusCode() ?: 0
         body["approach_time"] = startTime
         val currentSubWorkStatus = userWorkStatus.getSubWorkStatus() ?: 0
@@ -690,8 +694,8 @@ class MineViewModel(application: Application) : EasyAndroidViewModelKt(applicati
     }
 
     fun getUserRightsInfo() {
-        mSetWorkStatusDisposable?.dispose()
-        mSetWorkStatusDisposable =
+        mUserRightsDisposable?.dispose()
+        mUserRightsDisposable =
             CommonRepository.getUserRightsInfo()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -708,8 +712,8 @@ class MineViewModel(application: Application) : EasyAndroidViewModelKt(applicati
     }
 
     fun getSystemPopupStatus() {
-        mSetWorkStatusDisposable?.dispose()
-        mSetWorkStatusDisposable =
+        mSystemPopupDisposable?.dispose()
+        mSystemPopupDisposable =
             mMineRepository.getSystemPopupStatus()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -729,8 +733,8 @@ class MineViewModel(application: Application) : EasyAndroidViewModelKt(applicati
     }
 
     fun getActivityEconomicalPackages() {
-        mSetWorkStatusDisposable?.dispose()
-        mSetWorkStatusDisposable =
+        mEconomicalPackagesDisposable?.dispose()
+        mEconomicalPackagesDisposable =
             mMineRepository.getActivityEconomicalPackages()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -780,8 +784,8 @@ class MineViewModel(application: Application) : EasyAndroidViewModelKt(applicati
      * There is no success filter here, so a failed response and a stream error both post null.
      */
     fun getEnterpriseEquity() {
-        mSetWorkStatusDisposable?.dispose()
-        mSetWorkStatusDisposable =
+        mEnterpriseEquityDisposable?.dispose()
+        mEnterpriseEquityDisposable =
             CommonRepository.getEnterpriseEquity()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -800,8 +804,8 @@ class MineViewModel(application: Application) : EasyAndroidViewModelKt(applicati
     }
 
     fun getActivityChatFreePackages() {
-        mSetWorkStatusDisposable?.dispose()
-        mSetWorkStatusDisposable =
+        mChatFreePackagesDisposable?.dispose()
+        mChatFreePackagesDisposable =
             mMineRepository.getActivityChatFreePackages()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -874,7 +878,7 @@ class MineViewModel(application: Application) : EasyAndroidViewModelKt(applicati
     }
 
     private fun updateUserInfo(avatarUrl: String) {
-        val body = ArrayMap<String, Any?>()
+        val body = ArrayMap<String, Any>()
         body["head_pic"] = avatarUrl
 
         add(
