@@ -7,6 +7,7 @@ import com.jz.scaffold.keel.ui.BasicActivity
 import com.torlanex.jlongg.R
 import com.torlanex.jlongg.databinding.JgjTabLayoutBinding
 import com.torlanex.jlongg.main.widget.TabItem
+import com.torlanex.userimpl.ui.mine.MineFragment
 
 class AppMainViewModel : ViewModel()
 
@@ -33,5 +34,11 @@ class AppMainActivity : BasicActivity<AppMainViewModel>() {
 
     fun selectTab(tab: TabItem) {
         tabs().forEach { it.isSelected = it === tab }
+        val shown = supportFragmentManager.findFragmentById(R.id.content_layout)
+        if (tab === tabBinding.myLayout && shown !is MineFragment) {
+            supportFragmentManager.beginTransaction().replace(R.id.content_layout, MineFragment()).commitNow()
+        } else if (tab !== tabBinding.myLayout && shown is MineFragment) {
+            supportFragmentManager.beginTransaction().remove(shown).commitNow()
+        }
     }
 }

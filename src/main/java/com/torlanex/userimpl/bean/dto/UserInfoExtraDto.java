@@ -3,6 +3,8 @@ package com.torlanex.userimpl.bean.dto;
 import com.google.gson.annotations.SerializedName;
 import com.torlanex.userimpl.bean.vo.UserInfoExtraVo;
 
+import java.util.List;
+
 /** Reply of GET service/user/self/info: the user's profile and the Mine page's counts. */
 public class UserInfoExtraDto implements UserInfoExtraVo {
     @SerializedName("user_profile")
@@ -141,9 +143,34 @@ public class UserInfoExtraDto implements UserInfoExtraVo {
     }
 
     public static class Company {
+        private long id;
         private String name;
         @SerializedName("short_form")
         private String shortForm;
+        /** 1 under review, 2 failed. */
+        @SerializedName("verify_status")
+        private Integer verifyStatus;
+        /** Field codes under review / failed (1 avatar, 8 name, ...). */
+        @SerializedName("checking_fields")
+        private List<Integer> checkingFields;
+        @SerializedName("fail_fields")
+        private List<Integer> failFields;
+
+        public long getId() {
+            return id;
+        }
+
+        public Integer getVerifyStatus() {
+            return verifyStatus;
+        }
+
+        public List<Integer> getCheckingFields() {
+            return checkingFields;
+        }
+
+        public List<Integer> getFailFields() {
+            return failFields;
+        }
 
         public String getName() {
             return name;

@@ -1,0 +1,104 @@
+package com.torlanex.userimpl.ui.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.jz.basic.network.ApiManager;
+import com.jz.common.mamanger.UserManager;
+import com.jz.userimpl.databinding.UserFragmentMineBinding;
+import com.torlanex.jlongg.R;
+import com.torlanex.jlongg.main.AppMainActivity;
+import com.torlanex.userimpl.bean.vo.UserInfoExtraVo;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.function.BooleanSupplier;
+
+import stub.BackendStub;
+
+/** J7: the Mine page on the "my" tab, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class MineFragmentTest {
+    private BackendStub stub;
+
+    @Before
+    public void setUp() throws Exception {
+        stub = BackendStub.start(0);
+        System.setProperty(ApiManager.BACKEND_URL_SETTING, stub.url());
+        stub.tokens.put("tok-7", "u7");
+        UserManager.saveLogin("u7", "tok-7");
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty(ApiManager.BACKEND_URL_SETTING);
+        stub.stop();
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(25);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    @Test
+    public void myTabShowsTheUserGridAndBannersAndSavesWorkStatusAndAvatar() throws Exception {
+        AppMainActivity activity = Robolectric.setupActivity(AppMainActivity.class);
+        activity.tabBinding.myLayout.performClick();
+        MineFragment page = (MineFragment) activity.getSupportFragmentManager().findFragmentById(R.id.content_layout);
+        UserFragmentMineBinding b = page.binding;
+
+        // user data, counts and the points bubble
+        waitFor(() -> "张师傅".contentEquals(b.tvName.getText()) && "36".contentEquals(b.univKaigongbean.getNumberView().getText()));
+        assertEquals("可领取15", b.univPoints.getBubbleView().getText().toString());
+        assertEquals("项目经理·鑫达建筑", b.tvPosition.getText().toString());
+        // the grid: benefits (services + tools less 规范与资料), "my", other (settings, customer service), work day
+        waitFor(() -> b.rvFunction2.getAdapter().getItemCount() == 3);
+        assertEquals(1, b.rvFunction3.getAdapter().getItemCount());
+        assertEquals(2, b.rvFunction4.getAdapter().getItemCount());
+        assertEquals(2, b.layoutFuncBlockMyRecord.rvBlockFunc.getAdapter().getItemCount());
+        // banners, the package's per-day price (2990 cents over 30 days), recruitment card, company text
+        waitFor(() -> b.banner1.getVisibility() == View.VISIBLE && b.banner4.getVisibility() == View.VISIBLE);
+        waitFor(() -> b.clSave.getPriceView().getText().toString().contains("1.00元/天"));
+        waitFor(() -> b.llRecruitmentData.getChildCount() == 3);
+        assertEquals("我的招聘（2）", ((TextView) b.llRecruitmentData.getChildAt(0)).getText().toString());
+        waitFor(() -> "企业资质正在审核中".contentEquals(b.ivCompanyVerifyTitle.getText()));
+
+        // work status: the tap's dialog, pick "在职-也看看机会"; the reload brings the stand-in's sub-status
+        b.llWorkStatue.performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getListView().performItemClick(null, 2, 2);
+        waitFor(() -> b.tvWorkStatue.getText().toString().contains("在职-也看看机会")
+                && Integer.valueOf(3).equals(page.viewModel.getUserWorkStatusLive().getValue().getSubWorkStatus()));
+
+        // avatar: upload, then the profile's head picture
+        File picked = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.png");
+        try (FileOutputStream out = new FileOutputStream(picked)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        page.onAvatarPicked(Uri.fromFile(picked));
+        waitFor(() -> {
+            UserInfoExtraVo vo = page.viewModel.getUserUserInfoExtraLive().getValue();
+            return vo != null && "https://files.example/user_avatar_temp/1.jpg".equals(vo.avatar());
+        });
+    }
+}
