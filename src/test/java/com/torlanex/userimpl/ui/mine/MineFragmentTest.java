@@ -27,7 +27,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import com.jz.basic.datastore.DataStoreProxy;
+import com.torlanex.userimpl.ui.dialog.ChooseWorkStatusDialog;
+import com.torlanex.userimpl.viewmodel.MineViewModel;
+
 import java.io.File;
+import java.util.Arrays;
+import java.util.List;
 import java.io.FileOutputStream;
 import java.util.function.BooleanSupplier;
 
@@ -100,5 +106,23 @@ public class MineFragmentTest {
             UserInfoExtraVo vo = page.viewModel.getUserUserInfoExtraLive().getValue();
             return vo != null && "https://files.example/user_avatar_temp/1.jpg".equals(vo.avatar());
         });
+    }
+
+    @Test
+    public void reviewTextsSubStatusCodesAndTheHiddenResume() {
+        MineViewModel vm = new MineViewModel(RuntimeEnvironment.getApplication());
+        // a company (role 2) keeps avatar and name; a person (role 1) names the resume parts first
+        assertEquals("您上传的头像、姓名未通过平台审核，请重新上传", vm.getCheckStatusText(Arrays.asList(1, 3, 8), true, 2));
+        assertEquals("您上传的工作经历正在平台审核中", vm.getCheckStatusText(Arrays.asList(3, 7), false, 1));
+        List<ChooseWorkStatusDialog.StatusItem> items = vm.createWorkStatusSubItem();
+        assertEquals(0, vm.checkWorkStatusSubOldWorkStatus(items.get(2)));
+        assertEquals(1, vm.checkWorkStatusSubOldWorkStatus(items.get(3)));
+        assertEquals(null, vm.getWorkStatusSubText(5));
+        // the shield settings' "show my resume" switch off: the status reads as hidden
+        DataStoreProxy.instance().putValue("is_show", false);
+        vm.getUserWorkStatusLive().observeForever(v -> { });
+        vm.resetUiData();
+        ShadowLooper.idleMainLooper();
+        assertEquals(Integer.valueOf(-1), vm.getUserWorkStatusLive().getValue().workStatusCode());
     }
 }
