@@ -31,9 +31,7 @@ class UserNumberInfoView @JvmOverloads constructor(context: Context, attrs: Attr
     init {
         orientation = VERTICAL
         gravity = Gravity.CENTER_HORIZONTAL
-        addView(bubbleView)
-        addView(numberView)
-        addView(labelView)
+        listOf(bubbleView, numberView, labelView).forEach { addView(it, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)) }
         val a = context.obtainStyledAttributes(attrs, R.styleable.UserNumberInfoView)
         labelView.text = a.getString(R.styleable.UserNumberInfoView_univ_label)
         a.recycle()

@@ -94,6 +94,10 @@ class MineFragment : Fragment() {
             }
             viewModel.userRightsInfoBean.observe(owner) { clVipJobSingle.setRights(it) }
             viewModel.economicalPackagePrice.observe(owner) { clSave.setPerDayPrice(it) }
+            viewModel.chatFreePackagePrice.observe(owner) {
+                llUnlimitedChat.visibility = if (it == null) View.GONE else View.VISIBLE
+                tvUnlimitedChat.text = getString(R.string.user_mine_chat_free, it)
+            }
             viewModel.largeReChargeDialogShow.observe(owner) { show ->
                 if (show) AlertDialog.Builder(requireContext()).setMessage(R.string.user_mine_recharge)
                     .setPositiveButton(android.R.string.ok, null).show()
@@ -128,6 +132,7 @@ class MineFragment : Fragment() {
         viewModel.loadUserInfoExtras(true)
         viewModel.getUserRightsInfo()
         viewModel.getActivityEconomicalPackages()
+        viewModel.getActivityChatFreePackages()
         viewModel.getSystemPopupStatus()
         viewModel.getPublishRecruitData()
     }

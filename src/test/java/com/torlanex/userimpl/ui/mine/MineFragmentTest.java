@@ -84,7 +84,8 @@ public class MineFragmentTest {
         assertEquals(2, b.layoutFuncBlockMyRecord.rvBlockFunc.getAdapter().getItemCount());
         // banners, the package's per-day price (2990 cents over 30 days), recruitment card, company text
         waitFor(() -> b.banner1.getVisibility() == View.VISIBLE && b.banner4.getVisibility() == View.VISIBLE);
-        waitFor(() -> b.clSave.getPriceView().getText().toString().contains("1.00元/天"));
+        waitFor(() -> b.clSave.getPriceView().getText().toString().contains("1.00元/天")
+                && b.tvUnlimitedChat.getText().toString().contains("0.66元/天"));
         waitFor(() -> b.llRecruitmentData.getChildCount() == 3);
         assertEquals("我的招聘（2）", ((TextView) b.llRecruitmentData.getChildAt(0)).getText().toString());
         waitFor(() -> "企业资质正在审核中".contentEquals(b.ivCompanyVerifyTitle.getText()));
