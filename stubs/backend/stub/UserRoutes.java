@@ -13,11 +13,42 @@ final class UserRoutes {
     static void register(BackendStub s) {
         // shielding and filtering switches, per user: a save merges the posted switches into what is held
         Map<String, JsonObject> shield = new ConcurrentHashMap<>();
-        s.on("GET", "service/util/shielding-and-filtering", r -> shield.computeIfAbsent(r.uid(), k -> new JsonObject()));
+        s.on("GET", "service/util/shielding-and-filtering", r -> shield.computeIfAbsent(r.uid(), k -> newShield()));
         s.on("POST", "service/util/shielding-and-filtering", r -> {
-            JsonObject held = shield.computeIfAbsent(r.uid(), k -> new JsonObject());
+            JsonObject held = shield.computeIfAbsent(r.uid(), k -> newShield());
             r.json.entrySet().forEach(e -> held.add(e.getKey(), e.getValue()));
             return null;
         });
+
+        // the user's own info and switches: the signed-in user only
+        Map<String, JsonObject> switches = new ConcurrentHashMap<>();
+        s.on("GET", "service/user/self/info", r -> {
+            JsonObject info = new JsonObject();
+            info.addProperty("bean_count", 0);
+            info.add("switch_status", switches.computeIfAbsent(signedIn(r), k -> new JsonObject()));
+            return info;
+        });
+        s.on("POST", "service/user/self/ad-switch", r -> {
+            String type = r.param("switch_type");
+            String enabled = r.param("enabled");
+            if (type == null || enabled == null) throw new BackendStub.Fail(400, "参数错误");
+            switches.computeIfAbsent(signedIn(r), k -> new JsonObject()).addProperty(type, Boolean.parseBoolean(enabled));
+            return null;
+        });
+    }
+
+    /** A new user's switches: all on. */
+    private static JsonObject newShield() {
+        JsonObject o = new JsonObject();
+        for (String key : new String[]{"pub_recommend", "content_recommendation", "information_recommendation", "is_show"}) {
+            o.addProperty(key, 1);
+        }
+        return o;
+    }
+
+    private static String signedIn(BackendStub.Request r) throws BackendStub.Fail {
+        String uid = r.uid();
+        if ("guest".equals(uid)) throw new BackendStub.Fail(401, "请先登录");
+        return uid;
     }
 }

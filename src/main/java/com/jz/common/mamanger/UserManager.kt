@@ -7,6 +7,8 @@ object UserManager {
     private const val STORE = "user_manager"
     private const val KEY_UID = "uid"
     private const val KEY_TOKEN = "token"
+    private const val KEY_ROLE = "role"
+    private const val KEY_BEANS = "beans"
 
     @JvmStatic
     fun isLogin(): Boolean = getToken().isNotEmpty()
@@ -22,5 +24,16 @@ object UserManager {
     fun saveLogin(uid: String, token: String) {
         DataStoreProxy.instance().putValue(KEY_UID, uid, STORE)
         DataStoreProxy.instance().putValue(KEY_TOKEN, token, STORE)
+    }
+
+    /** The user's role (2: a role that publishes no resume); [default] while none is kept. */
+    @JvmStatic
+    @JvmOverloads
+    fun getUserRole(default: Int = 0): Int = DataStoreProxy.instance().getValue(KEY_ROLE, default, STORE)
+
+    /** Keeps the user's bean count. */
+    @JvmStatic
+    fun saveUserBeans(count: Int) {
+        DataStoreProxy.instance().putValue(KEY_BEANS, count, STORE)
     }
 }

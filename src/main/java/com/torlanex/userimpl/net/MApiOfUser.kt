@@ -44,6 +44,7 @@ import com.torlanex.userimpl.net.PathOfUser.QUERY_MINE_BLOCK_FUNC
 import com.torlanex.userimpl.net.PathOfUser.QUERY_USER_INFO_EXTRA
 import com.torlanex.userimpl.net.PathOfUser.REFRESH_FIND_ACCOUNT_QUESTION
 import com.torlanex.userimpl.net.PathOfUser.REPORT_LOGIN_QRCODE_SCANNED
+import com.torlanex.userimpl.net.PathOfUser.SAVE_AD_SWITCH
 import com.torlanex.userimpl.net.PathOfUser.SET_WORKER_STATUS
 import com.torlanex.userimpl.net.PathOfUser.SIGN
 import com.torlanex.userimpl.net.PathOfUser.SYSTEM_POPUP_STATUS
@@ -327,6 +328,12 @@ interface MApiOfUser {
      */
     @POST(GET_SHIELD_FILTER_CONFIG_UPDATE)
     fun setShieldSwitch(@Body body: RequestBody): Observable<RespRoot<Any>>
+
+    /**
+     * 保存广告开关 {switch_type, enabled}
+     */
+    @POST(SAVE_AD_SWITCH)
+    fun saveAdSwitch(@Body body: RequestBody): Observable<RespRoot<Any>>
 
     /**
      * 查询企业信息

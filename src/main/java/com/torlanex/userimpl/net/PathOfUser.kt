@@ -162,6 +162,9 @@ object PathOfUser {
     // 屏蔽与过滤配置
     const val GET_SHIELD_FILTER_CONFIG_UPDATE = "service/util/shielding-and-filtering"
 
+    // 保存广告开关（摇一摇）
+    const val SAVE_AD_SWITCH = "service/user/self/ad-switch"
+
     // 查询企业信息
     const val COMPANY_INFO = "service/user/company/info"
 }

@@ -32,7 +32,7 @@ class SetModuleRepository {
         // arrives. A thrown error reaches onError through Observable.create.
         return Observable.create {
             val s = ApiManager.getAnnotationApiService(MApiOfUser::class.java)
-                .shieldSwitch
+                .getShieldSwitch()
                 .blockingFirst()
             // When data is null the stream completes without emitting, so subscribers must handle
             // getting no item.
@@ -191,7 +191,7 @@ class SetModuleRepository {
      */
     fun getAccountCancelReasonList(): Observable<RespRoot<List<CancellationReasonList>>> {
         return ApiManager.getAnnotationApiService(MApiOfUser::class.java)
-            .accountCancelReasonList
+            .getAccountCancelReasonList()
     }
 
     /**
@@ -236,7 +236,7 @@ class SetModuleRepository {
     fun getWechatQrCode(): Observable<RespRoot<UserWechatBean>> {
         return Observable.create {
             val s = ApiManager.getAnnotationApiService(MApiOfUser::class.java)
-                .wechatQrCode
+                .getWechatQrCode()
                 .blockingFirst()
             if (s.data != null) {
                 it.onNext(RespRoot.createSuccessResp(s.data))
@@ -264,6 +264,6 @@ class SetModuleRepository {
      * 获取剩余资产
      */
     fun getResidueAssets(): Observable<RespRoot<ResidueAssetsBean>> {
-        return ApiManager.getAnnotationApiService(MApiOfUser::class.java).residualAssets
+        return ApiManager.getAnnotationApiService(MApiOfUser::class.java).getResidualAssets()
     }
 }

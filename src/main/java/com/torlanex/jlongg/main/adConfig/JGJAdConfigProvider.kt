@@ -31,7 +31,7 @@ class JGJAdConfigProvider: IAdConfigProvider,
     /**
      * 获取是否开启摇一摇广告
      */
-    override fun isShakeAdEnabled(): Boolean {
+    override val isShakeAdEnabled: Boolean get() {
         // Defaults to true when no "shakeAd" value has been stored.
         return DataStoreProxy.instance().getValue("shakeAd",true)
     }
