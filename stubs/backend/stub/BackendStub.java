@@ -80,6 +80,8 @@ public final class BackendStub {
     private final Map<String, Route> routes = new ConcurrentHashMap<>();
     /** Login tokens the stand-in issued, to their user ids. */
     public final Map<String, String> tokens = new ConcurrentHashMap<>();
+    /** Each user's own record (service/user/self/info), shared by the areas that read or change it. */
+    public final Map<String, JsonObject> users = new ConcurrentHashMap<>();
     public final Gson gson = new Gson();
 
     private BackendStub(int port) throws IOException {

@@ -18,7 +18,7 @@ final class MineRoutes {
 
     static void register(BackendStub s) {
         // the user's extra info, per user: what status and avatar saves change, the next read returns
-        Map<String, JsonObject> users = new ConcurrentHashMap<>();
+        Map<String, JsonObject> users = s.users;
         AtomicInteger uploads = new AtomicInteger();
         s.on("GET", "service/user/self/info", r -> users.computeIfAbsent(r.uid(), MineRoutes::newUser));
         s.on("PUT", "service/worker/status", r -> {
@@ -83,7 +83,7 @@ final class MineRoutes {
         s.on("GET", "service/activity/clcd/configs", r -> json("{list:[{original_price:2900,actual_price:1990,equity_days:30}]}"));
     }
 
-    private static JsonObject newUser(String uid) {
+    static JsonObject newUser(String uid) {
         return json("{user_profile:{nickname:'张师傅',telephone:'138****0000',head_pic:'',job:'项目经理',integral:120,pick_integral:15,"
                 + "work_status:0,work_status_text:'正在找工作',sub_work_status:1},favorite_count:4,contacted_count:7,bean_count:36,"
                 + "feedback_num:1,verified_info:{verified:true},create_time:1700000000,has_business_card:true,"

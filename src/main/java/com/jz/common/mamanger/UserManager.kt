@@ -7,8 +7,8 @@ object UserManager {
     private const val STORE = "user_manager"
     private const val KEY_UID = "uid"
     private const val KEY_TOKEN = "token"
-    private const val KEY_BEANS = "beans"
     private const val KEY_ROLE = "role"
+    private const val KEY_BEANS = "beans"
 
     @JvmStatic
     fun isLogin(): Boolean = getToken().isNotEmpty()
@@ -26,11 +26,14 @@ object UserManager {
         DataStoreProxy.instance().putValue(KEY_TOKEN, token, STORE)
     }
 
-    /** The user's bean (kaigong bean) balance. */
+    /** The user's role (2: a role that publishes no resume); [default] while none is kept. */
     @JvmStatic
-    fun saveUserBeans(beans: Int) = DataStoreProxy.instance().putValue(KEY_BEANS, beans, STORE)
+    @JvmOverloads
+    fun getUserRole(default: Int = 0): Int = DataStoreProxy.instance().getValue(KEY_ROLE, default, STORE)
 
-    /** The user's role (1 worker, 2 boss), [default] when none is kept. */
+    /** Keeps the user's bean count. */
     @JvmStatic
-    fun getUserRole(default: Int): Int = DataStoreProxy.instance().getValue(KEY_ROLE, default, STORE)
+    fun saveUserBeans(count: Int) {
+        DataStoreProxy.instance().putValue(KEY_BEANS, count, STORE)
+    }
 }

@@ -1,4 +1,11 @@
 package com.torlanex.userimpl.bean
 
-/** Reply of an MApiOfUser call that the Mine page does not make; its fields come with that call's screen. */
-class ShieldFilterStatusBean
+/** The shielding and filtering switches as the backend holds them: 1 on, 0 off. */
+class ShieldFilterStatusBean {
+    var pub_recommend = 0
+    var content_recommendation = 0
+    var information_recommendation = 0
+    private var is_show = 0
+
+    fun is_show() = is_show
+}

@@ -1,7 +1,8 @@
 package com.jz.common.compat.service
 
-/** Tells the app shell what the user module learnt about the user. */
+/** Told by the user module what the other modules need to know of the user. */
 interface IAppFuncCompatService {
     fun cvPublished(published: Boolean)
+
     fun realNameAuth(verified: Boolean?)
 }

@@ -180,4 +180,20 @@ public class UserInfoExtraDto implements UserInfoExtraVo {
             return shortForm;
         }
     }
+
+    @SerializedName("switch_status")
+    private SwitchStatus switchStatus;
+
+    public SwitchStatus getSwitchStatus() {
+        return switchStatus;
+    }
+
+    /** The user's switches; a missing one is null. */
+    public static class SwitchStatus {
+        private Boolean shakeAd;
+
+        public Boolean getShakeAd() {
+            return shakeAd;
+        }
+    }
 }
