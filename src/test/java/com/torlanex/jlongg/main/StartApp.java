@@ -24,7 +24,7 @@ import stub.BackendStub;
 /**
  * The app's start under Robolectric (README): starts the backend stand-in (unless -Dbackend.url names a
  * running one), boots UclientApplication from the manifest, starts the activity named by -Dactivity
- * (AppMainActivity by default), lets its work run, and writes
+ * (AppMainActivity by default), taps the view whose id -Dtap names (e.g. my_layout), lets its work run, and writes
  * target/screenshot.png and target/view-tree.txt. Not a test: surefire runs it only by name.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -40,6 +40,10 @@ public class StartApp {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(name);
         Activity activity = Robolectric.buildActivity(cls).setup().get();
+        String tap = System.getProperty("tap");
+        if (tap != null) {
+            activity.findViewById(activity.getResources().getIdentifier(tap, "id", activity.getPackageName())).performClick();
+        }
         for (int i = 0; i < 20; i++) {
             Thread.sleep(100);
             ShadowLooper.idleMainLooper();
