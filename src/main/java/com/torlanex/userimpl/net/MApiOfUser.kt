@@ -89,6 +89,7 @@ import retrofit2.http.Query
  * paths equal to BIND_WECHAT and COMPANY_DETAIL, so a change to those paths must be made in both
  * places.
  */
+@JvmSuppressWildcards
 interface MApiOfUser {
 
     /**

@@ -1,0 +1,26 @@
+package com.jz.common.meerkat.event
+
+import com.jz.basic.log.LogProxy
+
+/** The app's event tracking: page visits, clicks and popups, written to the log. */
+class AppMarKEventUtil private constructor() {
+    companion object {
+        private val INSTANCE = AppMarKEventUtil()
+
+        @JvmStatic
+        fun initialize(): AppMarKEventUtil = INSTANCE
+    }
+
+    fun track(event: String, props: Map<String, Any?>) {
+        LogProxy.instance().d("AppMarKEvent", "$event $props")
+    }
+
+    fun visitPage(pageCode: String) = track("visit_page", mapOf("page_code" to pageCode))
+
+    fun clickButton(pageCode: String, index: Int, title: String, area: String, type: Int) = track(
+        "click_button", mapOf("page_code" to pageCode, "index" to index, "title" to title, "area" to area, "type" to type)
+    )
+
+    fun showModal(pageCode: String, title: String, kind: String) =
+        track("show_modal", mapOf("page_code" to pageCode, "title" to title, "kind" to kind))
+}
