@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.jz.basic.datastore.DataStoreProxy;
 import com.jz.common.mamanger.UserManager;
 
@@ -36,6 +37,7 @@ public class UclientApplication extends Application {
         super.onCreate();
         instance = this;
         DataStoreProxy.init(this);
+        ARouter.init(this);
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {

@@ -27,7 +27,7 @@ class PhoneLoginService : AbstractLoginService() {
     }
 
     private fun initLoginParams(loginParams: Map<String, Any?>): Map<String, Any> {
-        mMarkEventTitle = loginParams["markEventTitle"].toString()
+        mMarkEventTitle = loginParams["markEventTitle"]?.toString()
 
         val params = getCommonLoginParams()
         params["telph"] = loginParams["phoneNum"] ?: ""

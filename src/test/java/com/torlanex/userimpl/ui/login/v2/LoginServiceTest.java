@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.chuanglan.shanyan_sdk.OneKeyLoginManager;
 import com.chuanglan.shanyan_sdk.view.ShanYanOneKeyActivity;
 import com.jz.basic.network.ApiManager;
@@ -119,5 +120,16 @@ public class LoginServiceTest {
 
         await(UclientApplication::isLogin);
         assertEquals(login.users.get("13900000002"), UclientApplication.getUid());
+    }
+
+    @Test
+    public void oneKeyLoginWithoutNumberFallsBackToPhoneLoginRoute() {
+        ARouter.openDebug(); // a route that no page holds is then told in a toast
+        LoginServiceConfig.initConfig("test-app", "");
+
+        new OneKeyLoginService().performLogin(host, new HashMap<>());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("/user_impl/ui/login/login_activity"));
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }
