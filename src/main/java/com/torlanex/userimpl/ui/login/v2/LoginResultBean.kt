@@ -1,11 +1,8 @@
 package com.torlanex.userimpl.ui.login.v2
 
-import com.google.gson.annotations.SerializedName
-
-/** What a login returns: the user and whether the account was just made. */
-class LoginResultBean {
-    var uid: Int? = null
-
-    @SerializedName("new_user_flag")
-    var newUserFlag: Int = 0
-}
+/** The reply of a login (MApiOfUser.login): the user, their login token, and 1 in [newUserFlag] for a new account. */
+class LoginResultBean(
+    var uid: Int? = null,
+    var token: String? = null,
+    var newUserFlag: Int? = null,
+)
