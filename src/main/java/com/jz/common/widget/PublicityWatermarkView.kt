@@ -81,8 +81,9 @@ class PublicityWatermarkView : LinearLayout {
      * marginTop becomes 300-(24+192)=84. The bottom margin is kept.
      */
     fun setWatermarkMargin(bottomSpace:Int):Boolean{
-        if (binding.tvContentTip.visibility == View.VISIBLE){
-            // Adds 33dp to the stored height on every call while the tip is visible.
+        var watermarkHeight = watermarkHeight
+        if (binding.llTipLayout.visibility == View.VISIBLE){
+            // The shown tip adds 33dp to the height used by this call.
             watermarkHeight += DisplayUtils.dp2px(context,33)
         }
         // The space already matches the current total, so nothing changes.
@@ -134,9 +135,9 @@ class PublicityWatermarkView : LinearLayout {
             val layoutManager = rv.layoutManager
             return if (layoutManager is LinearLayoutManager){
                 val lastPosition = layoutManager.findLastVisibleItemPosition()
-                // Subtracts footerCount from the last visible position. Any non-linear layout
+                // The view of the last visible item before the footers. Any non-linear layout
                 // manager gives null.
-                layoutManager.getChildAt(lastPosition - footerCount)
+                layoutManager.findViewByPosition(lastPosition - footerCount)
             }else{
                 null
             }
