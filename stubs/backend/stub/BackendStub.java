@@ -54,6 +54,8 @@ public final class BackendStub {
         public final Map<String, String> query = new HashMap<>();
         public final Map<String, String> form = new HashMap<>();
         public final Map<String, String> headers = new HashMap<>();
+        /** The file names of a multipart request's file parts (its text parts go to form). */
+        public final List<String> files = new ArrayList<>();
         public JsonObject json = new JsonObject();
         final BackendStub stub;
 
@@ -140,6 +142,8 @@ public final class BackendStub {
             if (e.isJsonObject()) r.json = e.getAsJsonObject();
         } else if (type.contains("form-urlencoded")) {
             decode(body, r.form);
+        } else if (type.contains("multipart/form-data")) {
+            decodeMultipart(body, type.substring(type.indexOf("boundary=") + 9), r);
         }
         String path = ex.getRequestURI().getPath().replaceAll("^/+", "");
         Route route = find(r.method, path, r.pathParams);
@@ -174,6 +178,18 @@ public final class BackendStub {
             String[] kv = pair.split("=", 2);
             into.put(URLDecoder.decode(kv[0], StandardCharsets.UTF_8),
                     kv.length > 1 ? URLDecoder.decode(kv[1], StandardCharsets.UTF_8) : "");
+        }
+    }
+
+    private static void decodeMultipart(String body, String boundary, Request r) {
+        for (String part : body.split("--" + java.util.regex.Pattern.quote(boundary))) {
+            int head = part.indexOf("\r\n\r\n");
+            if (head < 0) continue;
+            String headers = part.substring(0, head);
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(headers);
+            java.util.regex.Matcher file = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(headers);
+            if (file.find()) r.files.add(file.group(1));
+            else if (name.find()) r.form.put(name.group(1), part.substring(head + 4).replaceAll("\r\n$", ""));
         }
     }
 

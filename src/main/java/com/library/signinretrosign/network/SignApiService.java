@@ -9,6 +9,9 @@
 package com.library.signinretrosign.network;
 
 import com.torlanex.library.core.base.BaseResponse;
+import com.jz.basic.network.annotation.BaseUrlDec;
+import com.jz.basic.network.annotation.InterceptorDec;
+import com.jz.common.net.interceptor.SystemParamsFillToHeaderInterceptor;
 import com.jz.scaffold.keel.bean.RespRoot;
 import com.library.signinretrosign.bean.AdditionalParmsBean;
 import com.library.signinretrosign.bean.HelpLaborSignInBean;
@@ -44,6 +47,8 @@ import retrofit2.http.Part;
 import retrofit2.http.PartMap;
 import retrofit2.http.Query;
 
+@BaseUrlDec("https://api.signin.example/")
+@InterceptorDec({SystemParamsFillToHeaderInterceptor.class})
 public interface SignApiService {
     /**
      * The params bean is serialized into the JSON body by the converter, and the Content-Type
