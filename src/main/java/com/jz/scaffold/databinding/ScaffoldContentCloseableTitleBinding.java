@@ -3,7 +3,6 @@ package com.jz.scaffold.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -21,9 +20,9 @@ public final class ScaffoldContentCloseableTitleBinding implements ViewBinding {
   public final TextView tvTitle;
 
   @NonNull
-  public final ImageView ibClose;
+  public final TextView ibClose;
 
-  private ScaffoldContentCloseableTitleBinding(@NonNull LinearLayout rootView, @NonNull TextView tvTitle, @NonNull ImageView ibClose) {
+  private ScaffoldContentCloseableTitleBinding(@NonNull LinearLayout rootView, @NonNull TextView tvTitle, @NonNull TextView ibClose) {
     this.rootView = rootView;
     this.tvTitle = tvTitle;
     this.ibClose = ibClose;
@@ -60,7 +59,7 @@ public final class ScaffoldContentCloseableTitleBinding implements ViewBinding {
       }
 
       id = R.id.ib_close;
-      ImageView ibClose = ViewBindings.findChildViewById(rootView, id);
+      TextView ibClose = ViewBindings.findChildViewById(rootView, id);
       if (ibClose == null) {
         break missingId;
       }
