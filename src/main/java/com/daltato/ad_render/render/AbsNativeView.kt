@@ -20,7 +20,7 @@ import com.daltato.ad_model.ViewBinder
 import com.daltato.ad_model.YPNativeAdData
 import com.daltato.ad_render.interaction.natives.ShakeGuideStyle
 import com.daltato.utils.system.window.DensityUtils
-import com.daltato.widget.extend.gone
+import com.daltato.widget.view.extend.gone
 
 /**
  * 原始数据为 [YPNativeAdData]
@@ -54,50 +54,50 @@ abstract class AbsNativeView @JvmOverloads constructor(
     /**
      * 标题view
      */
-    protected abstract val titleView: TextView?
+    protected abstract fun getTitleView(): TextView?
 
     /**
      * 详细内容view
      */
-    protected abstract val descView: TextView?
+    protected abstract fun getDescView(): TextView?
 
     /**
      * 六要素 view或者lp view
      */
-    protected abstract val sixPartView: TextView?
+    protected abstract fun getSixPartView(): TextView?
 
     /**
      * cta view
      */
-    protected abstract val CTAView: TextView?
+    protected abstract fun getCTAView(): TextView?
 
     /**
      * logo view
      */
-    protected abstract val logoView: ImageView?
+    protected abstract fun getLogoView(): ImageView?
 
-    protected abstract val viewBinder: ViewBinder?
-    protected abstract val imageViews: List<ImageView>
+    protected abstract fun getViewBinder(): ViewBinder?
+    protected abstract fun getImageViews(): List<ImageView>?
 
     /**
      * 交互视图
      */
-    protected abstract val viewForInteraction: ViewForInteraction
+    protected abstract fun getViewForInteraction(): ViewForInteraction
 
     /**
      * 媒体视图
      */
-    protected abstract val mediaView: ViewGroup?
+    protected abstract fun getMediaView(): ViewGroup?
 
     /**
      * 交互区域父布局
      */
-    protected abstract val interactionViewContainer: ViewGroup?
+    protected abstract fun getInteractionViewContainer(): ViewGroup?
 
     /**
      * 全屏点击父布局
      */
-    protected abstract val fullInteractionViewContainer: ViewGroup?
+    protected abstract fun getFullInteractionViewContainer(): ViewGroup?
 
     /**
      * 摇一摇引导样式 ICON_ONLY
@@ -129,11 +129,11 @@ abstract class AbsNativeView @JvmOverloads constructor(
             (it.layoutParams as? LayoutParams)?.gravity = Gravity.CENTER
             addView(it)
         }
-        gestureLayout = fullInteractionViewContainer
+        gestureLayout = getFullInteractionViewContainer()
         addView(triggerClickView)
 
         setBackgroundColor(Color.WHITE)
-        viewForInteraction.disLikeView?.let {
+        getViewForInteraction().closeView?.let {
             // This is posted so the hit rect is read after layout, since before layout it is
             // empty.
             it.post {
@@ -153,31 +153,31 @@ abstract class AbsNativeView @JvmOverloads constructor(
 
     fun <AdData> bindData(adData: AdData) where AdData : YPNativeAdData, AdData : ServerNativeAdData {
         // The container is hidden at bind time only when nothing has been added to it yet.
-        interactionViewContainer?.takeIf { it.childCount == 0 }?.gone()
+        getInteractionViewContainer()?.takeIf { it.childCount == 0 }?.gone()
         // 视图控制
         viewControl(adData)
 
         // 绑定视图
         NativeViewBindDataHelper(adData).apply {
-            bindTitle(titleView)
-            bindDesc(descView)
-            bindCTAText(CTAView)
-            bindLogo(logoView)
-            bindSixPart(sixPartView)
-            bindViewBinder(viewBinder)
-            val viewForInteraction = this@AbsNativeView.viewForInteraction
+            bindTitle(getTitleView())
+            bindDesc(getDescView())
+            bindCTAText(getCTAView())
+            bindLogo(getLogoView())
+            bindSixPart(getSixPartView())
+            bindViewBinder(getViewBinder())
+            val viewForInteraction = this@AbsNativeView.getViewForInteraction()
             bindViewForInteraction(
                 context,
                 viewForInteraction.view,
                 arrayListOf(triggerClickView),
                 arrayListOf<View>().apply {
-                    // The creative list is empty when creativeView is null.
-                    viewForInteraction.creativeView?.let { add(it) }
+                    // The creative list is empty when clickView is null.
+                    viewForInteraction.clickView?.let { add(it) }
                 },
-                viewForInteraction.disLikeView
+                viewForInteraction.closeView
             )
-            bindImages(context, imageViews)
-            bindMedia(context, mediaView)
+            bindImages(context, getImageViews())
+            bindMedia(context, getMediaView())
         }
 
     }
@@ -186,7 +186,7 @@ abstract class AbsNativeView @JvmOverloads constructor(
      * 添加交互视图
      */
     fun addInteractionView(view: View?) {
-        interactionViewContainer?.run {
+        getInteractionViewContainer()?.run {
             // A null view adds nothing.
             addView(view ?: return)
         }
@@ -273,15 +273,15 @@ abstract class AbsNativeView @JvmOverloads constructor(
         if (adData.interactionType != 1 || appInfoInvalid(adData)) {
             // The six-part view is hidden unless interactionType is 1 and appInfo has a filled
             // field. Nothing here shows it again.
-            sixPartView?.gone()
+            getSixPartView()?.gone()
         }
     }
 
     protected data class ViewForInteraction(
         val view: View,
-        val clickableView: View?,
-        val creativeView: View?,
-        val disLikeView: View?
+        val triggerClick: View?,
+        val clickView: View?,
+        val closeView: View?
     )
 
 }

@@ -14,7 +14,7 @@ import com.daltato.ad_model.YPNativeAdData
 import com.daltato.ad_render.R
 import com.daltato.ad_render.databinding.AdRenderLayoutOneImageNativeViewBinding
 import com.daltato.ad_render.interaction.natives.ShakeGuideStyle
-import com.daltato.widget.extend.gone
+import com.daltato.widget.view.extend.gone
 
 /**
  * Single-image native layout. Every view getter reads the binding, so each one returns null until

@@ -14,7 +14,7 @@ import com.daltato.ad_model.YPNativeAdData
 import com.daltato.ad_render.R
 import com.daltato.ad_render.databinding.AdRenderLayoutVideoNativeViewBinding
 import com.daltato.ad_render.interaction.natives.ShakeGuideStyle
-import com.daltato.widget.extend.gone
+import com.daltato.widget.view.extend.gone
 
 /**
  * Video native layout. Its six-part label sits in one of two slots, chosen per ad in viewControl.

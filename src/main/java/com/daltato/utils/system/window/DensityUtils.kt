@@ -1,0 +1,10 @@
+package com.daltato.utils.system.window
+
+import android.content.Context
+
+object DensityUtils {
+
+    @JvmStatic
+    fun dp2px(context: Context, dp: Float): Int =
+        (dp * context.resources.displayMetrics.density + 0.5f).toInt()
+}
