@@ -35,7 +35,7 @@ class TobidInterstitialAd : AbsAdMaterialProvider(), IAdInfoEntityProvider, IOct
             AdLogger.adTobidLog("checkValidAdCaches-Interstitial: $it")
             AdBidSuccessEntity(
                 it.geteCPM(),
-                convertNetworkId(it.getNetworkId()),
+                it.getNetworkId().convertNetworkId(),
                 it.placementId,
                 it.networkPlacementId
             )
@@ -54,7 +54,7 @@ class TobidInterstitialAd : AbsAdMaterialProvider(), IAdInfoEntityProvider, IOct
         val request = WMInterstitialAdRequest(
             nativeAdConfig?.adConfig?.placementId,
             null,
-            nativeAdConfig?.run { toTobidMap(this) }
+            nativeAdConfig?.toTobidMap()
         )
         interstitialAd = WMInterstitialAd(act, request)
         interstitialAd?.setInterstitialAdListener(object : WMInterstitialAdListener {
@@ -65,8 +65,8 @@ class TobidInterstitialAd : AbsAdMaterialProvider(), IAdInfoEntityProvider, IOct
 
             override fun onInterstitialAdLoadSuccess(p0: String?) {
                 AdLogger.adTobidLog("onInterstitialAdLoadSuccess=> 插屏加载成功 广告位:$p0")
-                if (AdMaterialManager.isCollectAdMaterial()) {
-                    val wmAdStrategy = getWMAdStrategy(interstitialAd)
+                if (AdMaterialManager.isCollectAdMaterial) {
+                    val wmAdStrategy = interstitialAd.getWMAdStrategy()
                     if (wmAdStrategy == null) {
                         AdLogger.adTobidLog("TobidInterstitialAd wmAdStrategy is Null")
                     } else {
@@ -111,7 +111,7 @@ class TobidInterstitialAd : AbsAdMaterialProvider(), IAdInfoEntityProvider, IOct
                 AdLogger.adTobidLog("onInterstitialAdPlayStart=> 插屏开始播放 广告位:${nativeAdConfig?.adConfig?.placementId},代码位id:${p0?.networkPlacementId}, 分组id:${p0?.groupId},ecpm=${p0?.geteCPM()}")
                 // Collects material at play start only if load success did not already get it, for
                 // example because the strategy was null.
-                if (AdMaterialManager.isCollectAdMaterial() && p0 != null && !isGetAdMaterial) {
+                if (AdMaterialManager.isCollectAdMaterial && p0 != null && !isGetAdMaterial) {
                     val adMaterial = AdMaterialManager.getInterstitialAdMaterial(
                         p0.channelObject,
                         interstitialAd,
@@ -169,12 +169,11 @@ class TobidInterstitialAd : AbsAdMaterialProvider(), IAdInfoEntityProvider, IOct
     }
 
     fun showAd(act: FragmentActivity? = null) {
-        // Returns without showing only when neither a passed activity nor the load activity is
-        // present.
+        // Without a passed activity the load activity is used; without either nothing is shown.
         if (act == null && loadActivity == null) {
             return
         }
-        interstitialAd?.show(act, null)
+        interstitialAd?.show(act ?: loadActivity, null)
     }
 
     fun isReady(): Boolean {

@@ -5,12 +5,16 @@ public class AdInfo {
     private String placementId;
     private String networkPlacementId;
     private int networkId;
-    private String eCPM = "0";
+    public String eCPM = "0";
     private String groupId;
     private int adType;
     private Object channelObject;
 
     public AdInfo() {
+    }
+
+    public AdInfo(com.windmill.sdk.strategy.WMAdStrategy strategy) {
+        this(strategy.getPlacementId(), strategy.getNetworkPlacementId(), strategy.getNetworkId(), strategy.getECPM(), strategy.i());
     }
 
     public AdInfo(String placementId, String networkPlacementId, int networkId, String eCPM, Object channelObject) {

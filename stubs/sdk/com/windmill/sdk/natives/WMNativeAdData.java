@@ -1,0 +1,6 @@
+// Stand-in for the WindMill/ToBid mediation SDK (no registry serves it): only the members the app calls.
+package com.windmill.sdk.natives;
+
+public abstract class WMNativeAdData {
+    public abstract int getNetworkId();
+}
