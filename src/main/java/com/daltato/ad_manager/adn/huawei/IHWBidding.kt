@@ -7,6 +7,6 @@ import com.huawei.hms.ads.BiddingInfo
  */
 interface IHWBidding {
 
-    fun notifyBiddingResult(isSuccess:Boolean,ecpm:String?,referBidInfo:Map<String, Any?>?)
+    fun notifyBiddingResult(isSuccess:Boolean,ecpm:String?,referBidInfo:Map<String, Any>?)
     fun setBiddingInfo(biddingInfo: BiddingInfo?)
 }

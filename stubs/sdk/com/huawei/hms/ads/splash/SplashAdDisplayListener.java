@@ -1,0 +1,7 @@
+// Stand-in for the Huawei HMS Ads Kit (no registry serves it): only the members the app calls.
+package com.huawei.hms.ads.splash;
+
+public class SplashAdDisplayListener {
+    public void onAdShowed() {}
+    public void onAdClick() {}
+}
