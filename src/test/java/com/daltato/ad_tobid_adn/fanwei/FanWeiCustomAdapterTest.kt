@@ -1,0 +1,57 @@
+package com.daltato.ad_tobid_adn.fanwei
+
+import android.app.Activity
+import android.content.Context
+import android.content.pm.PackageInfo
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import com.ptg.adsdk.lib.model.AdvertData
+import com.ptg.adsdk.lib.provider.PtgAdNative
+import com.windmill.sdk.WMCustomController
+import com.windmill.sdk.custom.WMCustomSplashAdapter
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** J13: FanWei reward and template splash report to ToBid; the PTG controller takes the ids from WindMill's. */
+@RunWith(RobolectricTestRunner::class)
+class FanWeiCustomAdapterTest {
+
+    @Test
+    fun rewardAndSplashReportToToBidAndControllerSuppliesIds() {
+        val activity = Robolectric.setupActivity(Activity::class.java)
+        PtgAdNative.putLocalAd("fw1", AdvertData(88L))
+
+        val reward = FanWeiCustomReWard()
+        reward.loadAd(activity, null, mutableMapOf("placementId" to "fw1"))
+        reward.showAd(activity, null, null)
+        assertEquals(listOf("loadBiddingSuccess 88", "loadSuccess", "videoAdShow"), reward.callbacks)
+        val empty = FanWeiCustomReWard()
+        empty.loadAd(activity, null, mutableMapOf("placementId" to "none"))
+        assertEquals(listOf("loadFail 40001:广告加载出错 errCode:40001"), empty.callbacks)
+
+        val splashAdapter = object : WMCustomSplashAdapter() {
+            override fun isReady() = false
+            override fun destroyAd() {}
+            override fun loadAd(context: Context?, viewGroup: ViewGroup?, localExtra: Map<String, Any>?, serverExtra: Map<String, Any>?) {}
+            override fun showAd(activity: Activity?, viewGroup: ViewGroup?, localExtra: Map<String, Any>?) {}
+        }
+        val splash = FanWeiCustomTemplateSplash(splashAdapter)
+        splash.loadAd(activity, "fw1")
+        splash.showAd(FrameLayout(activity))
+        assertEquals(listOf("loadBiddingSuccess 88", "loadSuccess", "splashAdShow"), splashAdapter.callbacks)
+
+        val controller = FanWeiSdkCustomController(object : WMCustomController() {
+            override fun getAndroidId() = "aid"
+            override fun getDevOaid() = "oaid"
+            override fun isCanUseAppList() = true
+            override fun getInstalledPackages() = listOf(PackageInfo().apply { packageName = "a.b" })
+        })
+        assertFalse(controller.isAllowSDKObtainAndroidId || controller.isAllowSDKObtainOaId || controller.isAllowSDKObtainLocation)
+        assertEquals("oaid", controller.mediaDeviceOaId)
+        assertEquals(listOf("a.b"), controller.mediaInstalledPackages)
+    }
+}
