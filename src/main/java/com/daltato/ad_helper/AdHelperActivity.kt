@@ -14,7 +14,7 @@ import com.bytedance.applog.tracker.Tracker
 import com.qq.e.comm.managers.setting.GlobalSetting
 import com.daltato.ad_biz_data.daltato.rep.AdCrashShieldRep
 import com.daltato.ad_common.utils.ToolBarManager
-import com.daltato.ad_service.adService
+import com.daltato.ad_service.getAdService
 import com.daltato.utils.system.AppRuntimeUtils
 import com.daltato.utils.system.toast.SingletonToast
 import com.daltato.widget.view.extend.show
@@ -139,7 +139,7 @@ class AdHelperActivity : FragmentActivity() {
         // 快手工具
         findViewById<View>(R.id.btn_ks).setOnClickListener {
             Tracker.onClick(it)
-            val service = adService
+            val service = getAdService()
             // If the ad service is null or not initialised, the tool is treated as unavailable and
             // nothing is launched.
             if (service == null || !service.isInit()) {

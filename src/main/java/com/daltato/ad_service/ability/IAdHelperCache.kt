@@ -5,14 +5,14 @@ package com.daltato.ad_service.ability
  */
 interface IAdHelperCache {
 
-    val isOpenAdLog: Boolean
+    fun isOpenAdLog(): Boolean
 
-    val isOpenAdPoint: Boolean
+    fun isOpenAdPoint(): Boolean
 
-    val isNewDeviceShowAdEnabled: Boolean
+    fun isNewDeviceShowAdEnabled(): Boolean
 
-    val adGroup: String?
+    fun getAdGroup(): String?
 
-    val multiPriceDiff: Double
+    fun getMultiPriceDiff(): Double
 
 }

@@ -15,4 +15,12 @@ public class GlobalSetting {
     public static Map<String, Boolean> getAgreeReadPrivacyInfo() { return agreeReadPrivacyInfo; }
     public static void setEnableCollectAppInstallStatus(boolean enable) { enableCollectAppInstallStatus = enable; }
     public static boolean isEnableCollectAppInstallStatus() { return enableCollectAppInstallStatus; }
+
+    public static Map<String, Object> getSettings() {
+        Map<String, Object> all = new HashMap<>();
+        all.put("convOptimizeInfo", convOptimizeInfo);
+        all.put("agreeReadPrivacyInfo", agreeReadPrivacyInfo);
+        all.put("enableCollectAppInstallStatus", enableCollectAppInstallStatus);
+        return all;
+    }
 }
