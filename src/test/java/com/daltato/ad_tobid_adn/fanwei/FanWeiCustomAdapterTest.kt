@@ -8,6 +8,7 @@ import android.widget.FrameLayout
 import com.ptg.adsdk.lib.model.AdvertData
 import com.ptg.adsdk.lib.provider.PtgAdNative
 import com.windmill.sdk.WMCustomController
+import com.windmill.sdk.custom.WMCustomInterstitialAdapter
 import com.windmill.sdk.custom.WMCustomSplashAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -16,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** J13: FanWei reward and template splash report to ToBid; the PTG controller takes the ids from WindMill's. */
+/** J13: FanWei reward, template splash and interstitial report to ToBid; the PTG controller takes the ids from WindMill's. */
 @RunWith(RobolectricTestRunner::class)
 class FanWeiCustomAdapterTest {
 
@@ -43,6 +44,17 @@ class FanWeiCustomAdapterTest {
         splash.loadAd(activity, "fw1")
         splash.showAd(FrameLayout(activity))
         assertEquals(listOf("loadBiddingSuccess 88", "loadSuccess", "splashAdShow"), splashAdapter.callbacks)
+
+        val interstitialAdapter = object : WMCustomInterstitialAdapter() {
+            override fun isReady() = false
+            override fun destroyAd() {}
+            override fun loadAd(context: Context?, localExtra: Map<String, Any>?, serverExtra: Map<String, Any>?) {}
+            override fun showAd(activity: Activity?, localExtra: java.util.HashMap<String, String>?, serverExtra: Map<String, Any>?) {}
+        }
+        val interstitial = FanWeiCustomTemplateInterstitial(interstitialAdapter)
+        interstitial.loadAd(activity, "fw1")
+        interstitial.showAd(activity)
+        assertEquals(listOf("loadBiddingSuccess 88", "loadSuccess", "videoAdShow"), interstitialAdapter.callbacks)
 
         val controller = FanWeiSdkCustomController(object : WMCustomController() {
             override fun getAndroidId() = "aid"

@@ -4,6 +4,7 @@ package com.ptg.adsdk.lib.provider;
 
 import android.content.Context;
 
+import com.ptg.adsdk.lib.interf.PtgInteractionAd;
 import com.ptg.adsdk.lib.interf.PtgRewardVideoAd;
 import com.ptg.adsdk.lib.interf.PtgSplashAd;
 import com.ptg.adsdk.lib.model.AdError;
@@ -32,6 +33,16 @@ public class PtgAdNative {
     public void loadSplashAd(String slotId, SplashAdListener listener) {
         AdvertData data = slotId == null ? null : localAds.get(slotId);
         if (data == null) listener.onError(noAd()); else listener.onSplashAdLoad(new PtgSplashAd(data));
+    }
+
+    public void loadInteractionExpressAd(String slotId, InteractionExpressAdListener listener) {
+        AdvertData data = slotId == null ? null : localAds.get(slotId);
+        if (data == null) listener.onError(noAd()); else listener.onInteractionAdLoad(new PtgInteractionAd(data));
+    }
+
+    public interface InteractionExpressAdListener {
+        void onError(AdError adError);
+        void onInteractionAdLoad(PtgInteractionAd ad);
     }
 
     public interface RewardVideoAdListener {
