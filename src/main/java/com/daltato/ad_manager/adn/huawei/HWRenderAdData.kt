@@ -35,7 +35,7 @@ class HWRenderAdData(
 
     override fun getInteractionType(): Int {
         // Huawei ad types 1, 3 and 5 map to interaction type 2, all others to 1
-        return when (ypHWNativeAdData.adType) {
+        return when (ypHWNativeAdData.getAdType()) {
             1, 3, 5 -> {
                 2
             }
@@ -51,7 +51,7 @@ class HWRenderAdData(
      */
     override fun getAdPatternType(): Int {
         // Huawei ad types are mapped in pairs onto the pattern types
-        return when (ypHWNativeAdData.adType) {
+        return when (ypHWNativeAdData.getAdType()) {
             1, 2 -> {
                 1
             }

@@ -8,7 +8,7 @@ interface HWFeedRenderListener {
      * 模板渲染出错
      * @param renderError RenderError
      */
-    fun onRenderError(renderError: HWFeedRenderError)
+    fun onRenderError(renderError: HWFeedRenderError?)
 
     /**
      * 点击广告

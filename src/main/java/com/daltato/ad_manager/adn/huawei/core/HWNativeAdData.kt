@@ -33,7 +33,7 @@ import com.daltato.ad_manager.adn.huawei.core.view.HWFeedSmallDownloadAdView
  * Every NativeAd override forwards to nativeAdDelegate, so listeners, click and impression records
  * and destroy all act on the wrapped ad. This class only adds template rendering and view binding.
  */
-internal class HWNativeAdData(private val nativeAdDelegate: NativeAd) : NativeAd() {
+class HWNativeAdData(private val nativeAdDelegate: NativeAd) : NativeAd() {
     override fun getTitle(): String? {
         return nativeAdDelegate.title
     }
@@ -336,7 +336,7 @@ internal class HWNativeAdData(private val nativeAdDelegate: NativeAd) : NativeAd
     /**
      * 获取华为数据
      */
-    fun getNativeData(): NativeAd = nativeAdDelegate
+    val nativeData: NativeAd get() = nativeAdDelegate
 
     /**
      * 是否模板广告
@@ -429,7 +429,7 @@ internal class HWNativeAdData(private val nativeAdDelegate: NativeAd) : NativeAd
         }
         nativeView.callToActionView = callToActionView
         // The raw delegate, not this wrapper, is attached to the NativeView.
-        nativeView.nativeAd = getNativeData()
+        nativeView.nativeAd = nativeData
         nativeView.setOnNativeAdClickListener {
             feedRenderListener.onAdClick()
         }

@@ -31,8 +31,7 @@ abstract class HWExpressAdView(
      */
     private var _adView: View? = null
 
-    val adView: View?
-        get() = _adView
+    fun getAdView(): View? = _adView
 
     init {
         try {

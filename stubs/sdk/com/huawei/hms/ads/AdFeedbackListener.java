@@ -1,0 +1,8 @@
+// Stand-in for the Huawei HMS Ads Kit (no registry serves it): only the members the app calls.
+package com.huawei.hms.ads;
+
+public interface AdFeedbackListener {
+    void onAdDisliked();
+    void onAdLiked();
+    void onAdFeedbackShowFailed();
+}
