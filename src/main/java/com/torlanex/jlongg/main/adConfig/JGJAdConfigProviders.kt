@@ -1,16 +1,46 @@
 package com.torlanex.jlongg.main.adConfig
 
+import android.content.pm.PackageInfo
+import android.provider.Settings
+import com.daltato.ad_helper.AdHelperCache
 import com.daltato.ad_service.config.IAdCrashShieldConfigProvider
 import com.daltato.ad_service.config.IAdHelperConfigProvider
 import com.daltato.ad_service.config.IAdPrivacyProvider
 import com.daltato.ad_service.config.IAdRecommendProvider
+import com.jz.basic.datastore.DataStoreProxy
+import com.torlanex.jlongg.main.application.UclientApplication
+import com.torlanex.userimpl.viewmodel.ShieldFilterSettingViewModel
 
 /** The app's providers behind [JGJAdConfigProvider], and the initializers that make them. */
-class JGJAdConfigProviderAdPrivacy : IAdPrivacyProvider
+class JGJAdConfigProviderAdPrivacy : IAdPrivacyProvider {
+    override fun getAndroidId(): String =
+        Settings.Secure.getString(UclientApplication.getInstance().contentResolver, Settings.Secure.ANDROID_ID) ?: ""
 
-class JGJAdConfigProviderAdRecommend : IAdRecommendProvider
+    /** The OAID that the privacy start kept. */
+    override fun getOaid(): String = DataStoreProxy.instance().getValue("oaid", "")
 
-class JGJAdConfigProviderAdSupport : IAdHelperConfigProvider
+    /** The app hands no list of installed apps to the ad SDKs. */
+    override fun isCanUseAppList(): Boolean = false
+
+    override fun getInstalledPackages(): List<PackageInfo> = emptyList()
+}
+
+class JGJAdConfigProviderAdRecommend : IAdRecommendProvider {
+    override fun debugEnable(): Boolean = false
+
+    override fun userAge(): Int = 0
+
+    /** The personal-recommend switch of the shield/filter screen. */
+    override fun isPersonalizedAdvertisingOn(): Boolean =
+        DataStoreProxy.instance().getValue(ShieldFilterSettingViewModel.IS_PERSON_COMMEND_KEY, true)
+
+    override fun customParam(): Map<String, Any> = emptyMap()
+}
+
+/** The switches of the ad helper screen. */
+class JGJAdConfigProviderAdSupport : IAdHelperConfigProvider {
+    override fun isOpenAdLog(): Boolean = AdHelperCache.isOpenAdLog()
+}
 
 class AdCrashShieldConfig : IAdCrashShieldConfigProvider
 
