@@ -2,10 +2,12 @@ package com.torlanex.jlongg.main.application;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.os.Bundle;
 
 import com.jz.basic.datastore.DataStoreProxy;
 import com.jz.common.mamanger.UserManager;
+import com.torlanex.jlongg.main.activity.hotsplash.HotSplashActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,6 +20,10 @@ public class UclientApplication extends Application {
     public static UclientApplication instance;
 
     private final List<Activity> activityList = new ArrayList<>();
+
+    /** Started activities; back to 0 means the app went to the background. */
+    private int startedCount;
+    private boolean wentBackground;
 
     public static UclientApplication getInstance() {
         return instance;
@@ -49,6 +55,11 @@ public class UclientApplication extends Application {
 
             @Override
             public void onActivityStarted(Activity activity) {
+                // back from the background: the hot-start splash ad comes first
+                if (startedCount++ == 0 && wentBackground && !(activity instanceof HotSplashActivity)) {
+                    wentBackground = false;
+                    activity.startActivity(new Intent(activity, HotSplashActivity.class));
+                }
             }
 
             @Override
@@ -61,6 +72,9 @@ public class UclientApplication extends Application {
 
             @Override
             public void onActivityStopped(Activity activity) {
+                if (--startedCount == 0 && !activity.isChangingConfigurations()) {
+                    wentBackground = true;
+                }
             }
 
             @Override
