@@ -7,6 +7,7 @@ object UserManager {
     private const val STORE = "user_manager"
     private const val KEY_UID = "uid"
     private const val KEY_TOKEN = "token"
+    const val KEY_ROLE_TYPE_GROUP = "role_type_group"
 
     @JvmStatic
     fun isLogin(): Boolean = getToken().isNotEmpty()
@@ -23,4 +24,8 @@ object UserManager {
         DataStoreProxy.instance().putValue(KEY_UID, uid, STORE)
         DataStoreProxy.instance().putValue(KEY_TOKEN, token, STORE)
     }
+
+    /** true: the user is in role group C. */
+    @JvmStatic
+    fun isRoleTypeGroupC(): Boolean = DataStoreProxy.instance().getValue(KEY_ROLE_TYPE_GROUP, "", STORE) == "C"
 }

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.jz.basic.datastore.DataStoreProxy;
+import com.jz.common.AppGlobal;
 import com.jz.common.mamanger.UserManager;
 import com.torlanex.jlongg.main.activity.hotsplash.HotSplashActivity;
 
@@ -41,6 +42,7 @@ public class UclientApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        AppGlobal.getInstance().init(this);
         DataStoreProxy.init(this);
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override
