@@ -15,4 +15,20 @@ object LogProxy {
     fun e(msg: String?) {
         Log.e(TAG, msg.toString())
     }
+
+    /** The log, for callers that name their own tag. */
+    @JvmStatic
+    fun instance(): LogProxy = this
+
+    fun d(tag: String, msg: String?) {
+        Log.d(tag, msg.toString())
+    }
+
+    fun i(tag: String, msg: String?) {
+        Log.i(tag, msg.toString())
+    }
+
+    fun e(tag: String, msg: String?) {
+        Log.e(tag, msg.toString())
+    }
 }
