@@ -48,8 +48,7 @@ import java.util.Objects;
  */
 public class PrivacySdkManager {
     /**
-     * Written by initUMeng during delayInitPrivacySdk, so code that reads it before that call sees
-     * null.
+     * Set once in the constructor; every init step uses it.
      */
     private final Context context;
     public static IWXAPI api;
