@@ -28,5 +28,15 @@ public class ShellBindingsTest {
         MonthlyWorkProInfoViewBinding pro = MonthlyWorkProInfoViewBinding.inflate(inflater, parent);
         assertSame(parent, pro.getRoot());
         assertSame(parent, pro.recyclerviewPro.getParent());
+
+        MessageFindWorkerDetailBinding worker = MessageFindWorkerDetailBinding.inflate(inflater);
+        assertSame(worker.getRoot(), worker.findWorkerParentItem);
+        assertEquals("拨打电话", worker.txtCallPhone.getText().toString());
+
+        RecordWorkAccountFragmentBinding record = RecordWorkAccountFragmentBinding.inflate(inflater);
+        assertSame(record.getRoot(), record.layoutDrawer);
+        assertSame(record.layoutDrawer, record.layoutDrawerChild.getParent());
+        record.tvHelp.setPressed(true);
+        assertEquals(0.5f, record.tvHelp.getAlpha(), 0f);
     }
 }
