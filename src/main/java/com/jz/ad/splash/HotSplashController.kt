@@ -20,7 +20,9 @@ object HotSplashController {
         }
         val ad = TextView(activity).apply {
             text = "广告"
+            textSize = 24f
             gravity = Gravity.CENTER
+            setBackgroundColor(0xFFE3F2FD.toInt())
             setOnClickListener { (activity as? ISplashPage)?.onSplashAction() }
         }
         container.removeAllViews()
