@@ -9,6 +9,7 @@ object UserManager {
     private const val KEY_TOKEN = "token"
     private const val KEY_ROLE = "role"
     private const val KEY_BEANS = "beans"
+    const val KEY_ROLE_TYPE_GROUP = "role_type_group"
 
     @JvmStatic
     fun isLogin(): Boolean = getToken().isNotEmpty()
@@ -36,4 +37,8 @@ object UserManager {
     fun saveUserBeans(count: Int) {
         DataStoreProxy.instance().putValue(KEY_BEANS, count, STORE)
     }
+
+    /** true: the user is in role group C. */
+    @JvmStatic
+    fun isRoleTypeGroupC(): Boolean = DataStoreProxy.instance().getValue(KEY_ROLE_TYPE_GROUP, "", STORE) == "C"
 }

@@ -1,6 +1,6 @@
 package com.jz.ad.splash.interf
 
-/**
- * 开屏广告页（热启动开屏）标记
- */
-interface ISplashPage
+/** A page that shows a splash ad; the ad calls it when the user acts on the ad. */
+interface ISplashPage {
+    fun onSplashAction()
+}

@@ -4,6 +4,6 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
 
-/** The UI kit's constraint layout; its look comes from its background. */
-class JGJUIConstraintLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
-    ConstraintLayout(context, attrs)
+/** The app's UI-kit ConstraintLayout (a ConstraintLayout styled by its background). */
+open class JGJUIConstraintLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
+    ConstraintLayout(context, attrs, defStyleAttr)
