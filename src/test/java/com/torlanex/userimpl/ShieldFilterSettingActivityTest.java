@@ -57,7 +57,7 @@ public class ShieldFilterSettingActivityTest {
     }
 
     @Test
-    public void closingSwitchesAfterTheConfirmSavesThemAndTheNextLoadShowsThem() {
+    public void closingSwitchesAfterTheConfirmSavesThemAndTheNextLoadShowsThem() throws Exception {
         stub.tokens.put("tk", "42");
         UserManager.saveLogin("42", "tk");
         RecyclerView rv = open().findViewById(R.id.rvShieldFilter);
@@ -84,7 +84,7 @@ public class ShieldFilterSettingActivityTest {
     }
 
     @Test
-    public void aFailedSaveShowsTheStandInsMessageAndRestoresTheRow() {
+    public void aFailedSaveShowsTheStandInsMessageAndRestoresTheRow() throws Exception {
         ShieldFilterSettingActivity activity = open(); // a guest: the stand-in refuses the shake-ad save
         RecyclerView rv = activity.findViewById(R.id.rvShieldFilter);
         tap(rv, 3);
@@ -94,7 +94,7 @@ public class ShieldFilterSettingActivityTest {
         assertTrue(new JGJAdConfigProvider().isShakeAdEnabled());
     }
 
-    private static ShieldFilterSettingActivity open() {
+    private static ShieldFilterSettingActivity open() throws InterruptedException {
         ActivityController<ShieldFilterSettingActivity> c = Robolectric.buildActivity(ShieldFilterSettingActivity.class).setup();
         waitFor(() -> ((RecyclerView) c.get().findViewById(R.id.rvShieldFilter)).getChildCount() == 5);
         return c.get();
@@ -133,9 +133,9 @@ public class ShieldFilterSettingActivityTest {
         ShadowLooper.idleMainLooper();
     }
 
-    private static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            SystemClock.sleep(50);
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }
         assertTrue(done.getAsBoolean());

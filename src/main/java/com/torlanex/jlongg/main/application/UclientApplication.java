@@ -21,6 +21,9 @@ public class UclientApplication extends Application {
 
     public static UclientApplication instance;
 
+    /** DataStoreProxy key: true once the user agreed to the privacy terms. */
+    public static final String KEY_PRIVACY_AGREED = "privacy_agreed";
+
     private final List<Activity> activityList = new ArrayList<>();
 
     /** Started activities; back to 0 means the app went to the background. */
@@ -46,6 +49,11 @@ public class UclientApplication extends Application {
         AppGlobal.getInstance().init(this);
         DataStoreProxy.init(this);
         ARouter.init(this);
+        if (DataStoreProxy.instance().getValue(KEY_PRIVACY_AGREED, false)) {
+            PrivacySdkManager privacySdkManager = new PrivacySdkManager(this);
+            privacySdkManager.initPrivacySdk();
+            privacySdkManager.delayInitPrivacySdk();
+        }
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {

@@ -8,6 +8,7 @@ import android.widget.TextView
 import com.chuanglan.shanyan_sdk.OneKeyLoginManager
 import com.jz.basic.datastore.DataStoreProxy
 import com.jz.basic.log.LogProxy
+import com.jz.common.utils.LogProducerUtil
 import com.jz.common.mamanger.UserManager
 import com.jz.common.meerkat.event.AppMarKEventUtil
 import com.jz.userimpl.R
@@ -40,7 +41,13 @@ object LoginServiceUtil {
     /** The one-key login SDK's init at the app's start: [type] 1 pre-fetch, 2 init; [loginState] 1 logged in, 2 not. */
     @JvmStatic
     fun reportSanYanInitLog(msg: String, code: Int, type: String, loginState: String) {
-        LogProxy.instance().d("OneKeyLoginInit", "$code/$type/$loginState: $msg")
+        LogProducerUtil.getInstance().setLevel(LogProducerUtil.LogLevel.ERROR)
+            .putContent("event", "shanyan_init")
+            .putContent("msg", msg)
+            .putContent("code", code.toString())
+            .putContent("type", type)
+            .putContent("login_state", loginState)
+            .sendLog()
     }
 
     @JvmStatic
