@@ -5,7 +5,12 @@ import android.content.Context
 import android.content.pm.PackageInfo
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import com.ptg.adsdk.lib.interf.PtgNativeExpressAd
+import com.ptg.adsdk.lib.model.AdInfo
 import com.ptg.adsdk.lib.model.AdvertData
+import com.windmill.sdk.natives.WMNativeAdContainer
+import com.windmill.sdk.natives.WMNativeAdData
+import com.windmill.sdk.natives.WMNativeAdRender
 import com.ptg.adsdk.lib.provider.PtgAdNative
 import com.windmill.sdk.WMCustomController
 import com.windmill.sdk.custom.WMCustomInterstitialAdapter
@@ -65,5 +70,30 @@ class FanWeiCustomAdapterTest {
         assertFalse(controller.isAllowSDKObtainAndroidId || controller.isAllowSDKObtainOaId || controller.isAllowSDKObtainLocation)
         assertEquals("oaid", controller.mediaDeviceOaId)
         assertEquals(listOf("a.b"), controller.mediaInstalledPackages)
+    }
+
+    @Test
+    fun nativeAdIsTemplateOrRenderedByTheApp() {
+        val activity = Robolectric.setupActivity(Activity::class.java)
+        val info = AdInfo("Title", "Desc", listOf("https://img.example/1.png"), "https://land.example", "", 1)
+        PtgAdNative.putLocalNativeAd("fwn", PtgNativeExpressAd(info, AdvertData(66L)).render(activity))
+        val express = FanWeiCustomNative()
+        express.loadAd(activity, null, mutableMapOf("placementId" to "fwn"))
+        assertEquals(listOf("loadBiddingSuccess 66", "loadSuccess 1"), express.callbacks)
+        assertEquals("Title", ((express.nativeAdDataList.single() as FanWeiExpressAdData).expressAdView as android.widget.TextView).text)
+
+        val render = FanWeiCustomNative()
+        render.loadAd(activity, null, mutableMapOf("placementId" to "fwn", "custom_info" to """{"isNativeAd":true}"""))
+        val data = render.nativeAdDataList.single() as FanWeiRenderAdData
+        val container = WMNativeAdContainer(activity)
+        data.connectAdToView(activity, container, object : WMNativeAdRender<FanWeiRenderAdData> {
+            override fun createView(context: Context, adPatternType: Int): android.view.View = android.widget.Button(context)
+            override fun renderAdView(view: android.view.View, adData: FanWeiRenderAdData) {
+                (view as android.widget.Button).text = adData.title
+                adData.bindViewForInteraction(activity, view, mutableListOf(view), null, null)
+            }
+        })
+        container.getChildAt(0).performClick()
+        assertEquals("nativeAdClick", render.callbacks.last())
     }
 }

@@ -5,6 +5,7 @@ package com.ptg.adsdk.lib.provider;
 import android.content.Context;
 
 import com.ptg.adsdk.lib.interf.PtgInteractionAd;
+import com.ptg.adsdk.lib.interf.PtgNativeExpressAd;
 import com.ptg.adsdk.lib.interf.PtgRewardVideoAd;
 import com.ptg.adsdk.lib.interf.PtgSplashAd;
 import com.ptg.adsdk.lib.model.AdError;
@@ -21,7 +22,24 @@ public class PtgAdNative {
         if (data == null) localAds.remove(slotId); else localAds.put(slotId, data);
     }
 
+    private static final Map<String, PtgNativeExpressAd> localNativeAds = new HashMap<>();
+
+    /** Stand-in only: the plain local native ad a native load of this slot gets; null: no ad. */
+    public static void putLocalNativeAd(String slotId, PtgNativeExpressAd ad) {
+        if (ad == null) localNativeAds.remove(slotId); else localNativeAds.put(slotId, ad);
+    }
+
     public PtgAdNative(Context context) {}
+
+    public void loadNativeExpressAd(String slotId, NativeExpressAdListener listener) {
+        PtgNativeExpressAd ad = slotId == null ? null : localNativeAds.get(slotId);
+        if (ad == null) listener.onError(noAd()); else listener.onNativeExpressAdLoad(ad);
+    }
+
+    public interface NativeExpressAdListener {
+        void onNativeExpressAdLoad(PtgNativeExpressAd ad);
+        void onError(AdError adError);
+    }
 
     private static AdError noAd() { return new AdError(AdError.NO_AD, "no ad"); }
 
