@@ -86,14 +86,28 @@ class FanWeiCustomAdapterTest {
         render.loadAd(activity, null, mutableMapOf("placementId" to "fwn", "custom_info" to """{"isNativeAd":true}"""))
         val data = render.nativeAdDataList.single() as FanWeiRenderAdData
         val container = WMNativeAdContainer(activity)
-        data.connectAdToView(activity, container, object : WMNativeAdRender<FanWeiRenderAdData> {
+        data.connectAdToView(activity, container, object : WMNativeAdRender<FanWeiNativeShownAsAdData> {
             override fun createView(context: Context, adPatternType: Int): android.view.View = android.widget.Button(context)
-            override fun renderAdView(view: android.view.View, adData: FanWeiRenderAdData) {
+            override fun renderAdView(view: android.view.View, adData: FanWeiNativeShownAsAdData) {
                 (view as android.widget.Button).text = adData.title
                 adData.bindViewForInteraction(activity, view, mutableListOf(view), null, null)
             }
         })
         container.getChildAt(0).performClick()
         assertEquals("nativeAdClick", render.callbacks.last())
+
+        // the same ad shown as an interstitial reports its click to the interstitial adapter
+        val interstitialAdapter = object : WMCustomInterstitialAdapter() {
+            override fun isReady() = false
+            override fun destroyAd() {}
+            override fun loadAd(context: Context?, localExtra: Map<String, Any>?, serverExtra: Map<String, Any>?) {}
+            override fun showAd(activity: Activity?, localExtra: java.util.HashMap<String, String>?, serverExtra: Map<String, Any>?) {}
+        }
+        val asInterstitial = FanWeiCustomNativeInterstitial(interstitialAdapter)
+        asInterstitial.loadAd(activity, "fwn")
+        val clickView = android.view.View(activity)
+        asInterstitial.nativeAdDataList!!.single().bindViewForInteraction(activity, clickView, mutableListOf(clickView), null, null)
+        clickView.performClick()
+        assertEquals(listOf("loadBiddingSuccess 66", "loadSuccess", "videoAdClick"), interstitialAdapter.callbacks)
     }
 }
