@@ -5,6 +5,6 @@ package com.daltato.ad_service.config
  */
 interface IAdShakeConfigProvider {
 
-    val isShakeAdEnabled: Boolean
+    fun isShakeAdEnabled(): Boolean
 
 }
