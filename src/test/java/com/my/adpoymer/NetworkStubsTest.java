@@ -29,7 +29,7 @@ public class NetworkStubsTest {
     private static TailorRequestForm form(String appId) {
         TailorRequestForm form = new TailorRequestForm();
         form.setAppId(appId);
-        form.setAdSpaceId("1001");
+        form.setAdRequestId("1001");
         return form;
     }
 

@@ -16,4 +16,20 @@ public class DisplayUtil {
         new Handler(Looper.getMainLooper()).post(() ->
                 Toast.makeText(context.getApplicationContext(), msg, Toast.LENGTH_SHORT).show());
     }
+
+    /** Width and height of the screen in pixels. */
+    public static int[] getScreenSize(Context context) {
+        android.util.DisplayMetrics dm = context.getResources().getDisplayMetrics();
+        return new int[]{dm.widthPixels, dm.heightPixels};
+    }
+
+    /** 1 in portrait, 2 in landscape (Configuration.orientation). */
+    public static int getOrientation(Context context) {
+        return context.getResources().getConfiguration().orientation;
+    }
+
+    /** The activity behind a context, or null. */
+    public static android.app.Activity getActivity(Context context) {
+        return com.my.adpoymer.ad.tailor.util.TailorUtils.getActivity(context);
+    }
 }

@@ -55,7 +55,7 @@ public class AdRequestHandler {
                     // Only a TailorResultForm is rendered; any other response type is ignored
                     // without a report.
                     tanxAdView = new TanxAdRenderer(context, config, entry, "qumengzxr", adObject);
-                    tanxAdView.render();
+                    tanxAdView.show();
                 }
             }
 
@@ -84,8 +84,8 @@ public class AdRequestHandler {
                         return;
                     } else {
                         AdEventReporter.reportEvent(context, config, 11, "0", null);
-                        tanxAdView = new TanxAdRenderer(context, config, entry, "kuaishou", results.get(0));
-                        tanxAdView.render();
+                        tanxAdView = new TanxAdRenderer(context, config, entry, "kuaishou", ((TailorResultForm) results.get(0)).getAdObject());
+                        tanxAdView.show();
                     }
                 }
 
@@ -126,8 +126,8 @@ public class AdRequestHandler {
                             // Records how many ads came back; only the first one is rendered.
                             config.setSc(results.size());
                             AdEventReporter.reportEvent(context, config, 11, "0", null);
-                            tanxAdView = new TanxAdRenderer(context, config, entry, "zxr", results.get(0));
-                            tanxAdView.render();
+                            tanxAdView = new TanxAdRenderer(context, config, entry, "zxr", ((TailorResultForm) results.get(0)).getAdObject());
+                            tanxAdView.show();
                         }
                     }
             }

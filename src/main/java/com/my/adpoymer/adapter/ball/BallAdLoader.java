@@ -77,7 +77,7 @@ public class BallAdLoader {
                         List<Object> list = (List<Object>) model;
                         if (!list.isEmpty()) {
                             config.setSc(list.size());
-                            AdEventReporter.b(
+                            AdEventReporter.reportEvent(
                                     context,
                                     config,
                                     11,
@@ -90,9 +90,9 @@ public class BallAdLoader {
                                     list,
                                     xxln
                                     );
-                            adView.b();
+                            adView.bindAd();
                         } else {
-                            AdEventReporter.b(
+                            AdEventReporter.reportEvent(
                                     context,
                                     config,
                                     1,
@@ -104,7 +104,7 @@ public class BallAdLoader {
 
                 @Override
                 public void onNoAd(Object err, Object thirdChannel) {
-                    AdEventReporter.b(
+                    AdEventReporter.reportEvent(
                             context,
                             config,
                             1,
@@ -129,7 +129,7 @@ public class BallAdLoader {
 
                 @Override
                 public void onAdError(int arg1, Object arg2) {
-                    AdEventReporter.b(
+                    AdEventReporter.reportEvent(
                             context,
                             config,
                             1,
@@ -143,7 +143,7 @@ public class BallAdLoader {
                         List<Object> list = (List<Object>) model;
                         if (!list.isEmpty()) {
                             config.setSc(list.size());
-                            AdEventReporter.b(
+                            AdEventReporter.reportEvent(
                                     context,
                                     config,
                                     11, "0", null);
@@ -153,9 +153,9 @@ public class BallAdLoader {
                                     list,
                                     xxln
                                     );
-                            adView.b();
+                            adView.bindAd();
                         } else {
-                            AdEventReporter.b(
+                            AdEventReporter.reportEvent(
                                     context,
                                     config,
                                     1,
@@ -187,7 +187,7 @@ public class BallAdLoader {
                             return;
                         }
                     }
-                    AdEventReporter.b(context,
+                    AdEventReporter.reportEvent(context,
                             config,
                             1,
                             "20001", null);
@@ -195,7 +195,7 @@ public class BallAdLoader {
 
                 @Override
                 public void onAdError(int arg1, Object arg2) {
-                    AdEventReporter.b(context,
+                    AdEventReporter.reportEvent(context,
                             config,
                             1,
                             TailorUtils.getError(arg1, arg2), null);
@@ -203,7 +203,7 @@ public class BallAdLoader {
 
                 @Override
                 public void onAdClick() {
-                    AdEventReporter.b(context,
+                    AdEventReporter.reportEvent(context,
                             config,
                             30,
                             "0", null);
@@ -212,13 +212,13 @@ public class BallAdLoader {
                 @Override
                 public void onAdDisplay() {
 
-                    AdEventReporter.b(context,
+                    AdEventReporter.reportEvent(context,
                             config,
                             20,
                             "0", null);
 
-                    AdPreferenceStore.b(context, config.getSpaceId() + "", AdPreferenceStore.b(context, config.getSpaceId() + "") + 1);
-                    AdPreferenceStore.a(context, config.getSpaceId() + "", System.currentTimeMillis());
+                    AdPreferenceStore.putInt(context, config.getSpaceId() + "", AdPreferenceStore.getInt(context, config.getSpaceId() + "") + 1);
+                    AdPreferenceStore.putLong(context, config.getSpaceId() + "", System.currentTimeMillis());
                 }
             });
         } catch (Exception ex) {
@@ -234,7 +234,7 @@ public class BallAdLoader {
             adapter.requestInsert(context, requestForm, new TailorAdRequestListener() {
                 @Override
                 public void onAdReceived() {
-                    AdEventReporter.b(context, config, 11, "0", null);
+                    AdEventReporter.reportEvent(context, config, 11, "0", null);
                 }
 
                 @Override
@@ -248,14 +248,14 @@ public class BallAdLoader {
                 @Override
 
                 public void onAdClick() {
-                    AdEventReporter.b(context, config, 30, "0", null);
+                    AdEventReporter.reportEvent(context, config, 30, "0", null);
                 }
 
                 @Override
                 public void onAdDisplay() {
-                    AdEventReporter.b(context, config, 20, "0", null);
-                    AdPreferenceStore.b(context, config.getSpaceId() + "", AdPreferenceStore.b(context, config.getSpaceId() + "") + 1);
-                    AdPreferenceStore.a(context, config.getSpaceId() + "", System.currentTimeMillis());
+                    AdEventReporter.reportEvent(context, config, 20, "0", null);
+                    AdPreferenceStore.putInt(context, config.getSpaceId() + "", AdPreferenceStore.getInt(context, config.getSpaceId() + "") + 1);
+                    AdPreferenceStore.putLong(context, config.getSpaceId() + "", System.currentTimeMillis());
                 }
 
                 @Override
@@ -266,7 +266,7 @@ public class BallAdLoader {
 
                 @Override
                 public void onNoAd(Object err, Object thirdChannel) {
-                    AdEventReporter.b(context, config, 1, err + "", null);
+                    AdEventReporter.reportEvent(context, config, 1, err + "", null);
                 }
             });
 
@@ -285,7 +285,7 @@ public class BallAdLoader {
             public void onAdReceived(Object listener) {
                 if (listener instanceof TailorResultForm) {
                     final TailorResultForm resultForm = (TailorResultForm) listener;
-                    AdEventReporter.b(
+                    AdEventReporter.reportEvent(
                             context,
                             config,
                             11,
@@ -305,7 +305,7 @@ public class BallAdLoader {
 
             @Override
             public void onAdClick() {
-                AdEventReporter.b(
+                AdEventReporter.reportEvent(
                         context,
                         config,
                         30,
@@ -315,14 +315,14 @@ public class BallAdLoader {
 
             @Override
             public void onAdDisplay() {
-                AdEventReporter.b(
+                AdEventReporter.reportEvent(
                         context,
                         config,
                         20,
                         "0",
                         null);
-                AdPreferenceStore.b(context, config.getSpaceId() + "", AdPreferenceStore.b(context, config.getSpaceId() + "") + 1);
-                AdPreferenceStore.a(context, config.getSpaceId() + "", System.currentTimeMillis());
+                AdPreferenceStore.putInt(context, config.getSpaceId() + "", AdPreferenceStore.getInt(context, config.getSpaceId() + "") + 1);
+                AdPreferenceStore.putLong(context, config.getSpaceId() + "", System.currentTimeMillis());
             }
 
         });

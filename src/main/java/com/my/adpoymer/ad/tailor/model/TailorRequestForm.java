@@ -4,7 +4,6 @@ package com.my.adpoymer.ad.tailor.model;
 public class TailorRequestForm {
     private String appId;
     private String appKey;
-    private String adSpaceId;
     private String adRequestId;
     private int adSpaceNumber = 1;
     private int adDrawType;
@@ -26,8 +25,8 @@ public class TailorRequestForm {
     public void setAppId(String appId) { this.appId = appId; }
     public String getAppKey() { return appKey; }
     public void setAppKey(String appKey) { this.appKey = appKey; }
-    public String getAdSpaceId() { return adSpaceId; }
-    public void setAdSpaceId(String adSpaceId) { this.adSpaceId = adSpaceId; }
+    /** The network's slot id; the callers set it as the request id. */
+    public String getAdSpaceId() { return adRequestId; }
     public String getAdRequestId() { return adRequestId; }
     public void setAdRequestId(String adRequestId) { this.adRequestId = adRequestId; }
     public int getAdSpaceNumber() { return adSpaceNumber; }

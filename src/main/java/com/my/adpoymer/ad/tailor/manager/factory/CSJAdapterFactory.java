@@ -8,4 +8,8 @@ public class CSJAdapterFactory {
     public static ICSJADMethodStub crateICSJADMethodStub() {
         return null;
     }
+
+    public static com.my.adpoymer.ad.tailor.template.ITemplateInsertStub createITemplateInsertAdapter() {
+        return null;
+    }
 }

@@ -51,6 +51,6 @@ public class KSAdapterFactory {
     }
 
     public static IKsNativeAdStub crateIKsNativeAd() {
-        return null;
+        return new com.my.adpoymer.libs.ks.adapter.KSNativeAdMethodStub();
     }
 }

@@ -8,4 +8,12 @@ public class QumengAdapterFactory {
     public static IMultiAdObjectStub crateIMultiAdObjectStub() {
         return null;
     }
+
+    public static com.my.adpoymer.ad.tailor.template.ITemplateNativeStub createITemplateNativeAdapter() {
+        return null;
+    }
+
+    public static com.my.adpoymer.ad.tailor.template.ITemplateInsertStub createITemplateInsertAdapter() {
+        return null;
+    }
 }

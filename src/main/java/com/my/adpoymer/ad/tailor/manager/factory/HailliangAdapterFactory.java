@@ -1,0 +1,9 @@
+package com.my.adpoymer.ad.tailor.manager.factory;
+
+/** Hailliang bridges: none is packed in this SDK build, so every form is null and callers skip Hailliang. */
+public class HailliangAdapterFactory {
+
+    public static com.my.adpoymer.ad.tailor.rendering.qm.IMultiAdObjectStub crateIMultiAdObjectStub() {
+        return null;
+    }
+}

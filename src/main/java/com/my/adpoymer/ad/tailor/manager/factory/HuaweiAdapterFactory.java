@@ -1,0 +1,9 @@
+package com.my.adpoymer.ad.tailor.manager.factory;
+
+/** Huawei bridges: none is packed in this SDK build, so every form is null and callers skip Huawei. */
+public class HuaweiAdapterFactory {
+
+    public static com.my.adpoymer.ad.tailor.rendering.hw.IHwNativeadAdStub createINativeadViewAdapterStub() {
+        return null;
+    }
+}

@@ -1,0 +1,9 @@
+package com.my.adpoymer.ad.tailor.manager.factory;
+
+/** JD bridges: none is packed in this SDK build, so every form is null and callers skip JD. */
+public class JDAdapterFactory {
+
+    public static com.my.adpoymer.ad.tailor.rendering.jd.IJADNativeWidgetStub createIJADNativeWidget() {
+        return null;
+    }
+}

@@ -1,0 +1,18 @@
+package com.my.adpoymer.ad.tailor.rendering.jd;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.my.adpoymer.ad.tailor.listener.TailorEventListener;
+
+import java.util.List;
+
+/** Calls on a loaded JD ad. */
+public interface IJADNativeWidgetStub {
+    void registerNativeView(Context context, Object ad, ViewGroup container, List<View> clickViews,
+                            List<View> closeViews, TailorEventListener listener);
+
+    Bitmap getLogo(Context context);
+}
