@@ -4,10 +4,10 @@ package com.my.adpoymer.model;
 public class BinInfo {
     private int upperPrice;
     private int outPrice;
-    private String currerntRate;
-    private String undisplayReason;
+    private double currerntRate;
+    private int undisplayReason;
     private int disPrice;
-    private String bidFailReason;
+    private int bidFailReason;
     private int bidFailPrice;
     private String bidSucPlatform;
     private String bidPlName;
@@ -16,14 +16,14 @@ public class BinInfo {
     public void setUpperPrice(int upperPrice) { this.upperPrice = upperPrice; }
     public int getOutPrice() { return outPrice; }
     public void setOutPrice(int outPrice) { this.outPrice = outPrice; }
-    public String getCurrerntRate() { return currerntRate; }
-    public void setCurrerntRate(String currerntRate) { this.currerntRate = currerntRate; }
-    public String getUndisplayReason() { return undisplayReason; }
-    public void setUndisplayReason(String undisplayReason) { this.undisplayReason = undisplayReason; }
+    public double getCurrerntRate() { return currerntRate; }
+    public void setCurrerntRate(double currerntRate) { this.currerntRate = currerntRate; }
+    public int getUndisplayReason() { return undisplayReason; }
+    public void setUndisplayReason(int undisplayReason) { this.undisplayReason = undisplayReason; }
     public int getDisPrice() { return disPrice; }
     public void setDisPrice(int disPrice) { this.disPrice = disPrice; }
-    public String getBidFailReason() { return bidFailReason; }
-    public void setBidFailReason(String bidFailReason) { this.bidFailReason = bidFailReason; }
+    public int getBidFailReason() { return bidFailReason; }
+    public void setBidFailReason(int bidFailReason) { this.bidFailReason = bidFailReason; }
     public int getBidFailPrice() { return bidFailPrice; }
     public void setBidFailPrice(int bidFailPrice) { this.bidFailPrice = bidFailPrice; }
     public String getBidSucPlatform() { return bidSucPlatform; }

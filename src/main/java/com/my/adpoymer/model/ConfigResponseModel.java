@@ -18,8 +18,8 @@ public class ConfigResponseModel {
         private String uid;
         private int at;
         private int cb;
-        private float cbrt;
-        private float rpr;
+        private double cbrt;
+        private double rpr;
         private int price;
         private int currentPirce;
         private int standbyPirce;
@@ -89,10 +89,10 @@ public class ConfigResponseModel {
         public void setAt(int at) { this.at = at; }
         public int getCb() { return cb; }
         public void setCb(int cb) { this.cb = cb; }
-        public float getCbrt() { return cbrt; }
-        public void setCbrt(float cbrt) { this.cbrt = cbrt; }
-        public float getRpr() { return rpr; }
-        public void setRpr(float rpr) { this.rpr = rpr; }
+        public double getCbrt() { return cbrt; }
+        public void setCbrt(double cbrt) { this.cbrt = cbrt; }
+        public double getRpr() { return rpr; }
+        public void setRpr(double rpr) { this.rpr = rpr; }
         public int getPrice() { return price; }
         public void setPrice(int price) { this.price = price; }
         public int getCurrentPirce() { return currentPirce; }
@@ -193,6 +193,11 @@ public class ConfigResponseModel {
         public void setFailCode(int failCode) { this.failCode = failCode; }
         public String getFailMessage() { return failMessage; }
         public void setFailMessage(String failMessage) { this.failMessage = failMessage; }
+
+        public String getADFailMessage() { return failMessage; }
+        private long requestTimeout;
+        public long getRequestTimeout() { return requestTimeout; }
+        public void setRequestTimeout(long requestTimeout) { this.requestTimeout = requestTimeout; }
 
         /** Records why this source failed, for the bid report. */
         public void onFailMessage(int code, String message) {

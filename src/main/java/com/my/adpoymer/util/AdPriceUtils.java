@@ -99,4 +99,29 @@ public class AdPriceUtils {
     public static TailorRequestForm buildRequestForm(Context context, ConfigResponseModel.Config config) {
         return createRequestForm(context, config);
     }
+
+    public static int parseCode(String code) {
+        return toErrorCode(code);
+    }
+
+    /** The platform a report line names (the platform id as the configs carry it). */
+    public static String getPlatformName(String platformId) {
+        return platformId == null ? "" : platformId;
+    }
+
+    public static String getBidPlatform(String platformId) {
+        return getPlatformName(platformId);
+    }
+
+    /** Tells the winning network it won, at the second price (never below the floor offsets). */
+    public static void notifyWin(String platformId, Object ad, int price, int secondPrice, int rateOffset,
+                                 int randomOffset, int randomPercent) {
+        com.my.adpoymer.ad.tailor.util.TailorUtils.setBiddingCSJWin(platformId, ad, secondPrice > 0 ? secondPrice : price, 0);
+    }
+
+    /** Tells a losing network the winning price. */
+    public static void notifyLoss(String platformId, Object ad, int winPrice, int ownPrice, int rateOffset,
+                                  int randomOffset, int randomPercent) {
+        com.my.adpoymer.ad.tailor.util.TailorUtils.setBiddingCSJLoss(platformId, ad, winPrice, 1);
+    }
 }

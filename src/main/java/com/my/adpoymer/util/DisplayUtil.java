@@ -32,4 +32,12 @@ public class DisplayUtil {
     public static android.app.Activity getActivity(Context context) {
         return com.my.adpoymer.ad.tailor.util.TailorUtils.getActivity(context);
     }
+
+    /** The CSJ mediation ("gromore") level of a loaded ad, kept for its report; other ads have none. */
+    public static void handleGromoreLevel(Context context, Object ad) {
+        if (ad instanceof com.my.adpoymer.ad.tailor.model.TailorResultForm) {
+            context.getSharedPreferences("My_AD_KEY", Context.MODE_PRIVATE).edit()
+                    .putInt("gromore_level", ((com.my.adpoymer.ad.tailor.model.TailorResultForm) ad).getAdGromoreLeve()).apply();
+        }
+    }
 }

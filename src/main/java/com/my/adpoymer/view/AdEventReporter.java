@@ -119,6 +119,15 @@ public class AdEventReporter {
         record(context, config, type, code, 0, null, 0);
     }
 
+    public static void reportEvent(Context context, ConfigResponseModel.Config config, int type, String code) {
+        record(context, config, type, code, 0, null, 0);
+    }
+
+    /** A shown ad's price report (the price is the config's out price). */
+    public static void reportPrice(Context context, ConfigResponseModel.Config config, int type, String code) {
+        record(context, config, type, code, config.getOutPrice(), null, 0);
+    }
+
     public static void report(Context context, ConfigResponseModel.Config config, int type, int code,
                               float downX, float downY, float upX, float upY,
                               float rawDownX, float rawDownY, float rawUpX, float rawUpY, long time, View view) {

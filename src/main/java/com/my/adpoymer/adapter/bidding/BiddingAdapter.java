@@ -592,11 +592,11 @@ public class BiddingAdapter {
                             if (winnerConfig.getDrawType() == 7) {
                                 MyBannerChangeView twoView = new MyBannerChangeView(!fallbackShown, context, winnerConfig, "", nativeAdData, bannerListener, winnerConfig.getDrawType());
                                 expressADView = twoView;
-                                twoView.render();
+                                twoView.bindAd();
                             } else {
                                 TailorBannerView bannerView = new TailorBannerView(!fallbackShown, context, winnerConfig, "", nativeAdData, bannerListener, winnerConfig.getDrawType());
                                 expressADView = bannerView;
-                                bannerView.render();
+                                bannerView.bindAd();
                             }
                             viewGroup.addView(expressADView);
                         }
@@ -618,23 +618,23 @@ public class BiddingAdapter {
                 } else if (("kuaishou".equals(winnerConfig.getPlatformId()) || "kuaishouzxr".equals(winnerConfig.getPlatformId()))) {
                     if (winnerConfig.getObject() instanceof TailorResultForm) {
                         formBanner = (TailorResultForm) winnerConfig.getObject();
-                        if (formBanner.getAdObjectStub() instanceof IQMRenderingStub) {
+                        if (formBanner.getAdObjectStub() instanceof IKSRenderingStub) {
                             TailorUnifiedAdData nativeAdData = (TailorUnifiedAdData) formBanner.getAdObject();
                             winnerConfig.setSc(nativeAdData.getAdNubmer());
                             if (winnerConfig.getDrawType() != 1 && winnerConfig.getDrawType() != 3) {
                                 if (winnerConfig.getDrawType() == 7) {
                                     MyBannerChangeView twoView = new MyBannerChangeView(!fallbackShown, context, winnerConfig, "kuaishouzxr", nativeAdData, bannerListener, winnerConfig.getDrawType());
                                     expressADView = twoView;
-                                    twoView.render();
+                                    twoView.bindAd();
                                 } else {
                                     TailorBannerView bannerView = new TailorBannerView(!fallbackShown, context, winnerConfig, "kuaishouzxr", nativeAdData, bannerListener, winnerConfig.getDrawType());
                                     expressADView = bannerView;
-                                    bannerView.render();
+                                    bannerView.bindAd();
                                 }
                             } else {
                                 TailorBannerView bannerView = new TailorBannerView(!fallbackShown, context, winnerConfig, "kuaishouzxr", nativeAdData, bannerListener, winnerConfig.getDrawType());
                                 expressADView = bannerView;
-                                bannerView.render();
+                                bannerView.bindAd();
                             }
                             viewGroup.addView(expressADView);
                         } else {
@@ -652,16 +652,16 @@ public class BiddingAdapter {
                                 if (winnerConfig.getDrawType() == 7) {
                                     MyBannerChangeView twoView = new MyBannerChangeView(!fallbackShown, context, winnerConfig, "qumengzxr", nativeAdData, bannerListener, winnerConfig.getDrawType());
                                     expressADView = twoView;
-                                    twoView.render();
+                                    twoView.bindAd();
                                 } else {
                                     TailorBannerView bannerView = new TailorBannerView(!fallbackShown, context, winnerConfig, "qumengzxr", nativeAdData, bannerListener, winnerConfig.getDrawType());
                                     expressADView = bannerView;
-                                    bannerView.render();
+                                    bannerView.bindAd();
                                 }
                             } else {
                                 TailorBannerView bannerView = new TailorBannerView(!fallbackShown, context, winnerConfig, "qumengzxr", nativeAdData, bannerListener, winnerConfig.getDrawType());
                                 expressADView = bannerView;
-                                bannerView.render();
+                                bannerView.bindAd();
                             }
                             viewGroup.addView(expressADView);
                         }
@@ -693,16 +693,16 @@ public class BiddingAdapter {
                                 if (winnerConfig.getDrawType() == 7) {
                                     MyBannerChangeView twoView = new MyBannerChangeView(!fallbackShown, context, winnerConfig, "", nativeCSJADData, bannerListener, winnerConfig.getDrawType());
                                     expressADView = twoView;
-                                    twoView.render();
+                                    twoView.bindAd();
                                 } else {
                                     TailorBannerView bannerView = new TailorBannerView(!fallbackShown, context, winnerConfig, "", nativeCSJADData, bannerListener, winnerConfig.getDrawType());
                                     expressADView = bannerView;
-                                    bannerView.render();
+                                    bannerView.bindAd();
                                 }
                             } else {
                                 TailorBannerView bannerView = new TailorBannerView(!fallbackShown, context, winnerConfig, "", nativeCSJADData, bannerListener, winnerConfig.getDrawType());
                                 expressADView = bannerView;
-                                bannerView.render();
+                                bannerView.bindAd();
                             }
                             viewGroup.addView(expressADView);
                         }

@@ -13,8 +13,8 @@ class BiddingDispatchCallback implements AdRequestCallback {
     }
 
     @Override
-    public void a(ConfigResponseModel.Config config, int adNum, int retCode, String err) {
-        queue.callback.a(config, adNum, retCode, err);
+    public void onResult(ConfigResponseModel.Config config, int adNum, int retCode, String err) {
+        queue.callback.onResult(config, adNum, retCode, err);
         this.config.setIsrequested(true);
         if ("0".equals(err) && retCode == 1) {
             queue.biddingWon = true;

@@ -70,7 +70,7 @@ public class BiddingDispatchQueue {
             executor.submit(() -> {
                 new BiddingDispatchRequest(context, bestPriceConfig, channelListener,
                         new BiddingDispatchCallback(BiddingDispatchQueue.this, bestPriceConfig), secondaryListener);
-                resultList.add(AdRequestBuilder.a(context, bestPriceConfig, "", 100, 0.0));
+                resultList.add(AdRequestBuilder.buildReportBody(context, bestPriceConfig, "", 100, 0.0));
             }
             );
         } else {
@@ -82,7 +82,7 @@ public class BiddingDispatchQueue {
         stopped = true;
         if (finishListener != null && !notified) {
             notified = true;
-            finishListener.a();
+            finishListener.onComplete();
         }
         if (executor != null) {
             executor.shutdown();

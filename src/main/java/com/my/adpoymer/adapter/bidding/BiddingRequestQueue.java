@@ -66,9 +66,9 @@ public class BiddingRequestQueue {
             final ConfigResponseModel.Config bestPriceConfig = (ConfigResponseModel.Config) pendingConfigs.remove(pendingConfigs.size() - 1);
             activeConfigs.add(bestPriceConfig);
             executor.submit(() -> {
-                new BiddingAdRequest(context, bestPriceConfig, keepListener,
+                new BidRequestTask(context, bestPriceConfig, keepListener,
                         new BiddingCallback(BiddingRequestQueue.this, bestPriceConfig), handler);
-                resultList.add(AdRequestBuilder.a(context, bestPriceConfig, "", 100, 0.0));
+                resultList.add(AdRequestBuilder.buildReportBody(context, bestPriceConfig, "", 100, 0.0));
             }
             );
         } else {
@@ -80,7 +80,7 @@ public class BiddingRequestQueue {
         stopped = true;
         if (finishListener != null && !notified) {
             notified = true;
-            finishListener.a();
+            finishListener.onComplete();
         }
         if (executor != null) {
             executor.shutdown();

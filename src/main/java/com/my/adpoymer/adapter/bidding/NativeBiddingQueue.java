@@ -79,7 +79,7 @@ public class NativeBiddingQueue {
                 executor.submit(() -> {
                     new BidLoader(context, bestPriceConfig, nativeListener,
                             new NativeBiddingCallback(NativeBiddingQueue.this, bestPriceConfig), handler, adCount);
-                    resultList.add(AdRequestBuilder.a(context, bestPriceConfig, "", 100, 0.0));
+                    resultList.add(AdRequestBuilder.buildReportBody(context, bestPriceConfig, "", 100, 0.0));
                 }
                 );
             } else {
@@ -93,7 +93,7 @@ public class NativeBiddingQueue {
         stopped = true;
         if (finishListener != null && !notified) {
             notified = true;
-            finishListener.a();
+            finishListener.onComplete();
         }
         if (executor != null) {
             executor.shutdown();

@@ -72,7 +72,7 @@ public class KSNativeAdMethodStub implements IKsNativeAdStub {
     }
 
     @Override
-    public boolean getInteractionTypeDownLoadType() {
-        return false;
+    public int getInteractionTypeDownLoadType() {
+        return KsNativeAd.INTERACTION_TYPE_DOWNLOAD;
     }
 }

@@ -12,4 +12,12 @@ public class CSJAdapterFactory {
     public static com.my.adpoymer.ad.tailor.template.ITemplateInsertStub createITemplateInsertAdapter() {
         return null;
     }
+
+    public static com.my.adpoymer.ad.tailor.template.ITemplateBannerStub createITemplateBannerAdapter() {
+        return null;
+    }
+
+    public static com.my.adpoymer.ad.tailor.rendering.csj.ICSJRenderingStub createIRenderingBannerAdapter() {
+        return null;
+    }
 }

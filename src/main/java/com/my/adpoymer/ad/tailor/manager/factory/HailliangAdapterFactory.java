@@ -6,4 +6,8 @@ public class HailliangAdapterFactory {
     public static com.my.adpoymer.ad.tailor.rendering.qm.IMultiAdObjectStub crateIMultiAdObjectStub() {
         return null;
     }
+
+    public static com.my.adpoymer.ad.tailor.rendering.qm.IQMRenderingStub createIQMRenderingBannerAdapter() {
+        return null;
+    }
 }

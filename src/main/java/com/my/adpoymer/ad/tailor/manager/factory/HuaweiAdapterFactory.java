@@ -6,4 +6,8 @@ public class HuaweiAdapterFactory {
     public static com.my.adpoymer.ad.tailor.rendering.hw.IHwNativeadAdStub createINativeadViewAdapterStub() {
         return null;
     }
+
+    public static com.my.adpoymer.ad.tailor.template.ITemplateBannerStub createIBannerAdapter() {
+        return null;
+    }
 }

@@ -16,4 +16,8 @@ public class QumengAdapterFactory {
     public static com.my.adpoymer.ad.tailor.template.ITemplateInsertStub createITemplateInsertAdapter() {
         return null;
     }
+
+    public static com.my.adpoymer.ad.tailor.rendering.qm.IQMRenderingStub createIQMRenderingBannerAdapter() {
+        return null;
+    }
 }

@@ -1,7 +1,24 @@
 package com.my.adpoymer.ad.tailor.rendering.csj;
 
-/** Calls on a loaded ad object of this network. */
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.my.adpoymer.ad.tailor.listener.TailorEventListener;
+import com.my.adpoymer.ad.tailor.rendering.csj.binder.ICSJMediationViewBinder;
+
+import java.util.List;
+
+/** Calls on a loaded CSJ (Pangle) ad object. */
 public interface ICSJADMethodStub {
     /** Tells the network whether its bid won ("win") or lost ("Loss"), at what price. */
     void reportBiddingC2S(Object ad, int price, int code, String result);
+
+    int IMAGE_MODE_VIDEO();
+
+    int IMAGE_MODE_VIDEO_VERTICAL();
+
+    void registerViewForInteraction(Context context, Object ad, ViewGroup container, List<View> clickViews,
+                                    List<View> creativeViews, List<View> directDownloadViews,
+                                    ICSJMediationViewBinder binder, TailorEventListener listener);
 }

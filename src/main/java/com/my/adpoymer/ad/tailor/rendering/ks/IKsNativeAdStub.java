@@ -23,5 +23,6 @@ public interface IKsNativeAdStub {
 
     View getRotateView(Context context, Object ad);
 
-    boolean getInteractionTypeDownLoadType();
+    /** The interaction type value of an app-download ad. */
+    int getInteractionTypeDownLoadType();
 }

@@ -23,5 +23,6 @@ public interface IMultiAdObjectStub {
 
     View getTwistView(Context context, Object ad);
 
-    boolean getMaterialDownLoadType();
+    /** The interaction type value of an app-download ad. */
+    int getMaterialDownLoadType();
 }

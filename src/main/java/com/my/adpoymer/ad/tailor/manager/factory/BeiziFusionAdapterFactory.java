@@ -1,0 +1,9 @@
+package com.my.adpoymer.ad.tailor.manager.factory;
+
+/** BeiziFusion bridges: none is packed in this SDK build, so every form is null and callers skip BeiziFusion. */
+public class BeiziFusionAdapterFactory {
+
+    public static com.my.adpoymer.ad.tailor.template.ITemplateBannerStub createIBannerAdapter() {
+        return null;
+    }
+}
