@@ -169,8 +169,8 @@ public class MobAdActivity extends Activity {
                             return false;
                         } else {
                             try {
-                                Intent viewIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(view.getUrl()));
-                                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                                Intent viewIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+                                viewIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 MobAdActivity.this.startActivity(viewIntent);
                             } catch (Exception e) {
                                 e.printStackTrace();
