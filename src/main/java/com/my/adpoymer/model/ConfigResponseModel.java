@@ -33,6 +33,7 @@ public class ConfigResponseModel {
         private int sc;
         private int WT;
         private int jb;
+        private String backdropColor;
         private String tc;
         private int dbopen;
         private int openAdNumber;
@@ -117,6 +118,8 @@ public class ConfigResponseModel {
         public void setSc(int sc) { this.sc = sc; }
         public int getWT() { return WT; }
         public void setWT(int WT) { this.WT = WT; }
+        public String getBackdropColor() { return backdropColor; }
+        public void setBackdropColor(String backdropColor) { this.backdropColor = backdropColor; }
         public int getJb() { return jb; }
         public void setJb(int jb) { this.jb = jb; }
         public String getTc() { return tc; }

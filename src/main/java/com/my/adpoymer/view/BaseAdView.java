@@ -104,6 +104,17 @@ public class BaseAdView {
         });
     }
 
+    private View sixRoot;
+
+    /** Remembers the view that holds the app-information line, filled by initsixElemt once the ad is bound. */
+    public void initSixView(View root) {
+        sixRoot = root;
+    }
+
+    public void initsixElemt() {
+        intitInsertSixElemt(sixRoot, mCreative instanceof TailorUnifiedAdData ? (TailorUnifiedAdData) mCreative : null);
+    }
+
     /** Lets small pieces fall over the ad when the slot's interaction is "fall". */
     public void ShowFallView(Context context, FallingView fallingView) {
         if (fallingView == null) {

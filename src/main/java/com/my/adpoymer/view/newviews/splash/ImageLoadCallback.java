@@ -20,14 +20,30 @@ class ImageLoadCallback implements ImageLoader.ImageCallback {
 
     final int[] sizes;
 
+    final SplashAdView3 splashView;
+    final int[] screenSize;
+
     ImageLoadCallback(SplashAdView splashAdView, int[] sizes) {
         this.splashAdView = splashAdView;
         this.sizes = sizes;
+        this.splashView = null;
+        this.screenSize = null;
+    }
+
+    ImageLoadCallback(SplashAdView3 splashAdView3, int[] iArr) {
+        this.splashAdView = null;
+        this.sizes = null;
+        splashView = splashAdView3;
+        screenSize = iArr;
     }
 
 
     @Override
     public void onLoaded(final Drawable drawable) {
+        if (splashView != null) {
+            ((Activity) splashView.context).runOnUiThread(new ImageLayoutTask(this, drawable));
+            return;
+        }
         Activity activity = (Activity) splashAdView.context;
         activity.runOnUiThread(() -> {
             try {
@@ -123,6 +139,10 @@ class ImageLoadCallback implements ImageLoader.ImageCallback {
 
     @Override
     public void onError(Exception e) {
+        if (splashView != null) {
+            ((Activity) splashView.context).runOnUiThread(new LoadFailTask(this));
+            return;
+        }
         Activity activity = (Activity) splashAdView.context;
         activity.runOnUiThread(new AdFailRunnable(this));
 

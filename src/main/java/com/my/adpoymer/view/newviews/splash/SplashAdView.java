@@ -27,7 +27,6 @@ import com.my.adpoymer.ad.tailor.model.TailorUnifiedAdData;
 import com.my.adpoymer.ad.tailor.rendering.csj.ICSJADMethodStub;
 import com.my.adpoymer.ad.tailor.rendering.gdt.IGDTADMethodStub;
 import com.my.adpoymer.ad.tailor.rendering.ks.IKsNativeAdStub;
-import com.my.adpoymer.edimob.view.NativeAdViewBuilder;
 import com.my.adpoymer.interfaces.SpreadListener;
 import com.my.adpoymer.model.ConfigResponseModel;
 import com.my.adpoymer.util.DisplayUtil;
@@ -119,7 +118,7 @@ public class SplashAdView extends BaseAdView {
         iconView = rootView.findViewById(R.id.top_icon);
         customView = rootView.findViewById(R.id.tv_custom);
 
-        adView = NativeAdViewBuilder.createSkipView(this.context, adContainer, this.mBean.getJb());
+        adView = AdEventReporter.createSkipView(this.context, adContainer, this.mBean.getJb());
 
         adContainer.addView(adView);
 

@@ -42,7 +42,6 @@ import com.my.adpoymer.ad.tailor.rendering.csj.binder.ICSJMediationViewBinder;
 import com.my.adpoymer.ad.tailor.rendering.gdt.IGDTADMethodStub;
 import com.my.adpoymer.ad.tailor.rendering.ks.IKsNativeAdStub;
 import com.my.adpoymer.ad.tailor.util.TailorUtils;
-import com.my.adpoymer.edimob.view.NativeAdViewBuilder;
 import com.my.adpoymer.interfaces.SpreadListener;
 import com.my.adpoymer.model.ConfigResponseModel;
 import com.my.adpoymer.provider.MyLoadLibraryListener;
@@ -442,7 +441,7 @@ public class SplashChangeView extends BaseAdView {
         // The close control is built from the config's jb value and added on top of the container.
         // This method attaches its click listener only when canSk is set or a screen recording is
         // active.
-        mClose = NativeAdViewBuilder.build(context, this.container_parent, mBean.getJb());
+        mClose = AdEventReporter.createSkipView(context, this.container_parent, mBean.getJb());
         container_parent.addView(mClose);
         if (canSk || isScreenRecordingActive(context)) {
             mClose.setOnClickListener(v -> {

@@ -21,4 +21,22 @@ public interface ICSJADMethodStub {
     void registerViewForInteraction(Context context, Object ad, ViewGroup container, List<View> clickViews,
                                     List<View> creativeViews, List<View> directDownloadViews,
                                     ICSJMediationViewBinder binder, TailorEventListener listener);
+
+    /** The native splash cards register the same way as registerViewForInteraction, one form per card. */
+    void registerBlueSplashViewForInteraction(Context context, Object ad, ViewGroup container, List<View> clickViews,
+                                              List<View> creativeViews, List<View> directDownloadViews,
+                                              ICSJMediationViewBinder binder, TailorEventListener listener);
+
+    void registerDwSplashViewForInteraction(Context context, Object ad, ViewGroup container, List<View> clickViews,
+                                            List<View> creativeViews, List<View> directDownloadViews,
+                                            ICSJMediationViewBinder binder, TailorEventListener listener);
+
+    void registerSplashViewForInteraction(Context context, Object ad, ViewGroup container, List<View> clickViews,
+                                          List<View> creativeViews, List<View> directDownloadViews,
+                                          ICSJMediationViewBinder binder, TailorEventListener listener);
+
+    /** Renders a CSJ express feed ad; the view arrives in the listener set by setExpressRenderListener. */
+    void TTFeedAdRender(Object ad);
+
+    void setExpressRenderListener(Object ad, TailorEventListener listener);
 }

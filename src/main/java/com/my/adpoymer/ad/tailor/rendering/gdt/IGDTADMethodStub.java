@@ -22,4 +22,9 @@ public interface IGDTADMethodStub {
 
     /** The pattern type value of a video ad. */
     int getAdPatternVideoType();
+
+    void destroy(Object ad);
+
+    /** Renders a GDT express (template) ad object. */
+    void nativeExpressADViewRender(Object ad);
 }

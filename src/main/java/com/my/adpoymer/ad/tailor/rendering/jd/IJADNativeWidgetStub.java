@@ -15,4 +15,13 @@ public interface IJADNativeWidgetStub {
                             List<View> closeViews, TailorEventListener listener);
 
     Bitmap getLogo(Context context);
+
+    /** The interaction type values of a shake and a swipe ad. */
+    int interactionShake();
+
+    int interactionSwipe();
+
+    View getShakeAnimationView(Context context);
+
+    View getSwipeAnimationView(Context context);
 }

@@ -20,7 +20,6 @@ import com.my.adpoymer.ad.tailor.manager.factory.JDAdapterFactory;
 import com.my.adpoymer.ad.tailor.model.TailorUnifiedAdData;
 import com.my.adpoymer.ad.tailor.rendering.gdt.IGDTADMethodStub;
 import com.my.adpoymer.ad.tailor.rendering.jd.IJADNativeWidgetStub;
-import com.my.adpoymer.edimob.view.NativeAdViewBuilder;
 import com.my.adpoymer.interfaces.SpreadListener;
 import com.my.adpoymer.model.ConfigResponseModel;
 import com.my.adpoymer.util.DisplayUtil;
@@ -89,7 +88,7 @@ public class JdSplashHorizontalView extends BaseAdView {
         topIconView= rootView.findViewById(R.id.top_icon);
         customView = rootView.findViewById(R.id.tv_custom);
         adContainer = rootView.findViewById(R.id.my_native_ad_container);
-        adContainer.addView(adView = NativeAdViewBuilder.build(context,adContainer,mBean.getJb()));
+        adContainer.addView(adView = AdEventReporter.createSkipView(context,adContainer,mBean.getJb()));
         Stayvige(context, mBean.getSpaceId(),mBean.isCanop());
         titleView.setText(mCreative.getTitle());
         descView.setText(mCreative.getDescription());

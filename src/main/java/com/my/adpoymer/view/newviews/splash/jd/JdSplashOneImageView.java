@@ -22,7 +22,6 @@ import com.my.adpoymer.ad.tailor.manager.factory.JDAdapterFactory;
 import com.my.adpoymer.ad.tailor.model.TailorUnifiedAdData;
 import com.my.adpoymer.ad.tailor.rendering.jd.IJADNativeWidgetStub;
 import com.my.adpoymer.ad.tailor.util.TailorUtils;
-import com.my.adpoymer.edimob.view.NativeAdViewBuilder;
 import com.my.adpoymer.interfaces.SpreadListener;
 import com.my.adpoymer.model.ConfigResponseModel;
 import com.my.adpoymer.provider.MyLoadLibraryListener;
@@ -86,7 +85,7 @@ public class JdSplashOneImageView extends BaseAdView {
         logoView = contentLayout.findViewById(R.id.my_img_logo);
         adContainer = contentLayout.findViewById(R.id.my_native_ad_container);
         customView = contentLayout.findViewById(R.id.tv_custom);
-        adView = NativeAdViewBuilder.build(context,adContainer,mBean.getJb());
+        adView = AdEventReporter.createSkipView(context,adContainer,mBean.getJb());
         adContainer.addView(adView);
         Stayvige(context, mBean.getSpaceId(),mBean.isCanop());
         imageUrl = mCreative.getImageUrl();
