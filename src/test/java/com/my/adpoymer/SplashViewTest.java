@@ -1,0 +1,97 @@
+package com.my.adpoymer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.kwad.sdk.api.KsNativeAd;
+import com.my.adpoymer.ad.tailor.model.TailorUnifiedAdData;
+import com.my.adpoymer.http.HttpManager;
+import com.my.adpoymer.interfaces.SpreadListener;
+import com.my.adpoymer.model.ConfigResponseModel;
+import com.my.adpoymer.view.BaseAdView;
+import com.my.adpoymer.view.newviews.splash.SplashAdView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+/** J17: a native splash card in the host container: shown and reported, skip and auto-close, no image = failed. */
+@RunWith(RobolectricTestRunner.class)
+public class SplashViewTest {
+
+    private final List<String> events = new ArrayList<>();
+    private final SpreadListener listener = new SpreadListener() {
+        @Override public void onAdReceived(String msg) { }
+        @Override public void onAdFailed(String msg) { events.add("failed " + msg); }
+        @Override public void isSupportSplashClickEye(boolean support) { }
+        @Override public void onADTick(long millisUntilFinished) { }
+        @Override public void onSplashClickEyeAnimationFinish() { }
+        @Override public void onRenderSuccess() { }
+        @Override public void onAdDisplay(String msg) { events.add("display"); }
+        @Override public void onAdClick() { events.add("click"); }
+        @Override public void onAdClose(String msg) { events.add("close"); }
+    };
+
+    private FrameLayout show(Activity activity, String imageUrl) throws Exception {
+        ConfigResponseModel.Config slot = new ConfigResponseModel.Config();
+        slot.setSpaceId("splash1");
+        slot.setAdSpaceId("4004");
+        TailorUnifiedAdData ad = new TailorUnifiedAdData();
+        ad.setAdObject(new KsNativeAd());
+        ad.setTitle("本地应用");
+        ad.setDescription("本地广告");
+        ad.setImageUrl(imageUrl);
+        FrameLayout container = new FrameLayout(activity);
+        activity.setContentView(container);
+        BaseAdView.canSk = false;
+        new SplashAdView(activity, slot, container, "kuaishouzxr", ad, true, false, listener).loadBitmap(container);
+        for (int i = 0; i < 100 && events.isEmpty() && container.getChildCount() == 0; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        return container;
+    }
+
+    @Test
+    public void localAdIsShownReportedAndClosesByItself() throws Exception {
+        Activity activity = Robolectric.setupActivity(Activity.class);
+        File png = File.createTempFile("splash", ".png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(16, 9, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        FrameLayout container = show(activity, png.toURI().toString());
+
+        TextView title = container.findViewById(R.id.my_txt_title);
+        assertEquals("本地应用", title.getText().toString());
+        assertTrue(events.contains("display"));
+        assertTrue(HttpManager.getInstance(activity).pending(activity, HttpManager.KIND_REPORT).getString(0).contains("\"type\":2"));
+
+        // the slot does not allow skipping: the skip label does nothing, the card closes after 5 s
+        TextView skip = (TextView) ((FrameLayout) container.findViewById(R.id.my_native_ad_container)).getChildAt(1);
+        assertEquals("跳过", skip.getText().toString());
+        skip.performClick();
+        assertTrue(!events.contains("close"));
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        assertTrue(events.contains("close"));
+    }
+
+    @Test
+    public void anAdWithoutImageFails() throws Exception {
+        FrameLayout container = show(Robolectric.setupActivity(Activity.class), "");
+        assertEquals("[failed 8502]", events.toString());
+        assertEquals(0, container.getChildCount());
+    }
+}
