@@ -124,4 +124,10 @@ public class AdPriceUtils {
                                   int randomOffset, int randomPercent) {
         com.my.adpoymer.ad.tailor.util.TailorUtils.setBiddingCSJLoss(platformId, ad, winPrice, 1);
     }
+
+    /** Logs a shown ad (slot, platform, texts, image); kind 2 is a display. */
+    public static void reportLog(Context context, String spaceId, String platform, Object extra, String title,
+                                 String desc, String imageUrl, int kind) {
+        LogUtil.debug("ad " + kind + " " + platform + " " + spaceId + ": " + title + " / " + desc + " / " + imageUrl);
+    }
 }

@@ -40,4 +40,23 @@ public class DisplayUtil {
                     .putInt("gromore_level", ((com.my.adpoymer.ad.tailor.model.TailorResultForm) ad).getAdGromoreLeve()).apply();
         }
     }
+
+    public static int toInt(String value) {
+        try {
+            return Integer.parseInt(value.trim());
+        } catch (Exception e) {
+            return 0;
+        }
+    }
+
+    /** Gesture interactions (shake, twist, slide) unless the host switched them off ("interact_enabled"). */
+    public static boolean isInteractAllowed(Context context) {
+        return context.getSharedPreferences("My_AD_KEY", Context.MODE_PRIVATE).getBoolean("interact_enabled", true);
+    }
+
+    /** The device has the accelerometer the shake needs. */
+    public static boolean isSensorAllowed(Context context) {
+        android.hardware.SensorManager sm = (android.hardware.SensorManager) context.getSystemService(Context.SENSOR_SERVICE);
+        return sm != null && sm.getDefaultSensor(android.hardware.Sensor.TYPE_ACCELEROMETER) != null;
+    }
 }
