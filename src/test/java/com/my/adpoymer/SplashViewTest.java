@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -15,6 +16,7 @@ import com.my.adpoymer.interfaces.SpreadListener;
 import com.my.adpoymer.model.ConfigResponseModel;
 import com.my.adpoymer.view.BaseAdView;
 import com.my.adpoymer.view.newviews.splash.SplashAdView;
+import com.my.adpoymer.view.newviews.splash.SplashChangeView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,7 +47,20 @@ public class SplashViewTest {
         @Override public void onAdClose(String msg) { events.add("close"); }
     };
 
+    private static String png() throws Exception {
+        File png = File.createTempFile("splash", ".png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(16, 9, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return png.toURI().toString();
+    }
+
     private FrameLayout show(Activity activity, String imageUrl) throws Exception {
+        return show(activity, imageUrl, 0);
+    }
+
+    /** Shows the local ad in a SplashAdView, or with a drawType in 21..38 in that plate of the SplashChangeView. */
+    private FrameLayout show(Activity activity, String imageUrl, int drawType) throws Exception {
         ConfigResponseModel.Config slot = new ConfigResponseModel.Config();
         slot.setSpaceId("splash1");
         slot.setAdSpaceId("4004");
@@ -57,8 +72,12 @@ public class SplashViewTest {
         FrameLayout container = new FrameLayout(activity);
         activity.setContentView(container);
         BaseAdView.canSk = false;
-        new SplashAdView(activity, slot, container, "kuaishouzxr", ad, true, false, listener).loadBitmap(container);
-        for (int i = 0; i < 100 && events.isEmpty() && container.getChildCount() == 0; i++) {
+        if (drawType == 0) {
+            new SplashAdView(activity, slot, container, "kuaishouzxr", ad, true, false, listener).loadBitmap(container);
+        } else {
+            new SplashChangeView(drawType, activity, slot, container, "kuaishouzxr", ad, listener).loadBitmap(container);
+        }
+        for (int i = 0; i < 100 && container.getChildCount() == 0 && !events.toString().contains("failed"); i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }
@@ -68,11 +87,7 @@ public class SplashViewTest {
     @Test
     public void localAdIsShownReportedAndClosesByItself() throws Exception {
         Activity activity = Robolectric.setupActivity(Activity.class);
-        File png = File.createTempFile("splash", ".png");
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            Bitmap.createBitmap(16, 9, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        FrameLayout container = show(activity, png.toURI().toString());
+        FrameLayout container = show(activity, png());
 
         TextView title = container.findViewById(R.id.my_txt_title);
         assertEquals("本地应用", title.getText().toString());
@@ -86,6 +101,18 @@ public class SplashViewTest {
         assertTrue(!events.contains("close"));
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
         assertTrue(events.contains("close"));
+    }
+
+    @Test
+    public void theDrawTypePicksThePlateAndItsShakeText() throws Exception {
+        FrameLayout element = show(Robolectric.setupActivity(Activity.class), png(), 30);
+        assertTrue(element.findViewById(R.id.my_arc_line_view) != null);
+        assertEquals("摇一摇查看更多内容", ((TextView) element.findViewById(R.id.tv_custom)).getText().toString());
+        assertTrue(events.contains("display"));
+
+        FrameLayout sideling = show(Robolectric.setupActivity(Activity.class), png(), 28);
+        assertTrue(sideling.findViewById(R.id.my_rec_container) != null);
+        assertEquals(View.VISIBLE, sideling.findViewById(R.id.my_shake_hot_parent).getVisibility());
     }
 
     @Test
