@@ -130,4 +130,17 @@ public class AdPriceUtils {
                                  String desc, String imageUrl, int kind) {
         LogUtil.debug("ad " + kind + " " + platform + " " + spaceId + ": " + title + " / " + desc + " / " + imageUrl);
     }
+
+    /** The highest-priced bid of the exchange's answer (the first of equal ones), or null. */
+    public static com.my.adpoymer.edimob.model.edimob.BidObject pickBid(java.util.List<com.my.adpoymer.edimob.model.edimob.BidObject> bids) {
+        com.my.adpoymer.edimob.model.edimob.BidObject best = null;
+        if (bids != null) {
+            for (com.my.adpoymer.edimob.model.edimob.BidObject bid : bids) {
+                if (bid != null && (best == null || bid.getPrice() > best.getPrice())) {
+                    best = bid;
+                }
+            }
+        }
+        return best;
+    }
 }

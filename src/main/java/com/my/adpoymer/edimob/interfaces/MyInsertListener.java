@@ -1,0 +1,6 @@
+package com.my.adpoymer.edimob.interfaces;
+
+/** What the own exchange's insert ad tells its loader. */
+public interface MyInsertListener {
+    void onAdFailed(String msg);
+}

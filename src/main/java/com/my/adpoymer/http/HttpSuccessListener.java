@@ -1,0 +1,5 @@
+package com.my.adpoymer.http;
+
+public interface HttpSuccessListener {
+    void onSuccess(String response);
+}

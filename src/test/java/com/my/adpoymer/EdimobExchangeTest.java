@@ -1,0 +1,81 @@
+package com.my.adpoymer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.my.adpoymer.edimob.adapter.EdimobBannerAdapter;
+import com.my.adpoymer.edimob.interfaces.MyNativeListener;
+import com.my.adpoymer.edimob.manager.MyNativeManger;
+import com.my.adpoymer.edimob.view.MobAdView;
+import com.my.adpoymer.parse.encryption.Cipher;
+import com.my.adpoymer.parse.encryption.CipherFactory;
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+/** J21: a native request to the own exchange (a local one here) comes back as drawn MobAdViews. */
+@RunWith(RobolectricTestRunner.class)
+public class EdimobExchangeTest {
+
+    private static List<Object> request(Activity activity) throws Exception {
+        List<Object> got = new ArrayList<>();
+        MyNativeListener listener = new MyNativeListener() {
+            @Override public void onAdFailed(String msg) { got.add(msg); }
+            @Override public void OnAdViewReceived(List list) { got.addAll(list); }
+            @Override public void onAdDisplay() { }
+            @Override public void onAdClick() { }
+            @Override public void onADClosed(View view) { }
+        };
+        MyNativeManger manager = new MyNativeManger();
+        new EdimobBannerAdapter(activity, "key", "app1", "slot1", "ch", 0, 0, false, "_natives", listener,
+                null, null, null, null, null, manager, null, 0);
+        long end = System.currentTimeMillis() + 5000;
+        while (got.isEmpty() && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        return got;
+    }
+
+    @Test
+    public void nativeAnswerBecomesAdViewsAndNoExchangeFails() throws Exception {
+        Activity activity = Robolectric.setupActivity(Activity.class);
+        assertEquals("20001", request(activity).get(0));
+
+        String ts = "1700000000000";
+        byte[] key = ("5832" + ts).substring(0, 16).getBytes();
+        String data = CipherFactory.getInstance().createCipher(Cipher.AES).encrypt(
+                "{\"seatbid\":[{\"bidObjectList\":[{\"price\":90,\"admObject\":{\"title\":\"交易所广告\",\"drawtype\":1}}]}]}", key, key);
+        byte[] answer = ("{\"status\":0,\"ts\":\"" + ts + "\",\"data\":\"" + data + "\"}").getBytes(StandardCharsets.UTF_8);
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(200, answer.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(answer);
+            }
+        });
+        server.start();
+        try {
+            activity.getSharedPreferences("My_AD_KEY", 0).edit()
+                    .putString("edimob_url", "http://127.0.0.1:" + server.getAddress().getPort() + "/ad").commit();
+            List<Object> got = request(activity);
+            assertTrue(got.get(0) instanceof MobAdView);
+            assertEquals("交易所广告", ((MobAdView) got.get(0)).getmTitle());
+        } finally {
+            server.stop(0);
+        }
+    }
+}
