@@ -19,4 +19,8 @@ public class Tracker {
     public static void onPause(Object page) {}
     public static void loadUrl(WebView webView, String url) { if (webView != null) webView.loadUrl(url); }
     public static void dispatchTouchEvent(Activity activity, MotionEvent event) {}
+    public static void dispatchTouchEvent(MotionEvent event) {}
+    public static void onProgressChanged(Object client, WebView view, int progress) {}
+    public static void onHiddenChanged(Object page, boolean hidden) {}
+    public static void setUserVisibleHint(Object page, boolean visible) {}
 }

@@ -16,4 +16,47 @@ public class DisplayUtil {
         new Handler(Looper.getMainLooper()).post(() ->
                 Toast.makeText(context.getApplicationContext(), msg, Toast.LENGTH_SHORT).show());
     }
+
+    /** Width and height of the screen in pixels. */
+    public static int[] getScreenSize(Context context) {
+        android.util.DisplayMetrics dm = context.getResources().getDisplayMetrics();
+        return new int[]{dm.widthPixels, dm.heightPixels};
+    }
+
+    /** 1 in portrait, 2 in landscape (Configuration.orientation). */
+    public static int getOrientation(Context context) {
+        return context.getResources().getConfiguration().orientation;
+    }
+
+    /** The activity behind a context, or null. */
+    public static android.app.Activity getActivity(Context context) {
+        return com.my.adpoymer.ad.tailor.util.TailorUtils.getActivity(context);
+    }
+
+    /** The CSJ mediation ("gromore") level of a loaded ad, kept for its report; other ads have none. */
+    public static void handleGromoreLevel(Context context, Object ad) {
+        if (ad instanceof com.my.adpoymer.ad.tailor.model.TailorResultForm) {
+            context.getSharedPreferences("My_AD_KEY", Context.MODE_PRIVATE).edit()
+                    .putInt("gromore_level", ((com.my.adpoymer.ad.tailor.model.TailorResultForm) ad).getAdGromoreLeve()).apply();
+        }
+    }
+
+    public static int toInt(String value) {
+        try {
+            return Integer.parseInt(value.trim());
+        } catch (Exception e) {
+            return 0;
+        }
+    }
+
+    /** Gesture interactions (shake, twist, slide) unless the host switched them off ("interact_enabled"). */
+    public static boolean isInteractAllowed(Context context) {
+        return context.getSharedPreferences("My_AD_KEY", Context.MODE_PRIVATE).getBoolean("interact_enabled", true);
+    }
+
+    /** The device has the accelerometer the shake needs. */
+    public static boolean isSensorAllowed(Context context) {
+        android.hardware.SensorManager sm = (android.hardware.SensorManager) context.getSystemService(Context.SENSOR_SERVICE);
+        return sm != null && sm.getDefaultSensor(android.hardware.Sensor.TYPE_ACCELEROMETER) != null;
+    }
 }

@@ -8,4 +8,16 @@ public class CSJAdapterFactory {
     public static ICSJADMethodStub crateICSJADMethodStub() {
         return null;
     }
+
+    public static com.my.adpoymer.ad.tailor.template.ITemplateInsertStub createITemplateInsertAdapter() {
+        return null;
+    }
+
+    public static com.my.adpoymer.ad.tailor.template.ITemplateBannerStub createITemplateBannerAdapter() {
+        return null;
+    }
+
+    public static com.my.adpoymer.ad.tailor.rendering.csj.ICSJRenderingStub createIRenderingBannerAdapter() {
+        return null;
+    }
 }
