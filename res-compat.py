@@ -1,6 +1,6 @@
 #!/usr/bin/env python3
 """Rewrites an AAR's unpacked res/ so that Debian's aapt (aapt1, API 29) reads it: <id> tags as
-<item type="id">, <macro>s inlined, a percent dimen as a fraction item, attributes newer than API 29 dropped, no format on a framework attribute, a styleable's repeated
+<item type="id">, <macro>s inlined, a percent dimen as a fraction item, attributes newer than API 29 dropped (a styleable's android:lStar slot renamed), no format on a framework attribute, a styleable's repeated
 attribute kept once, the ids that layouts name before declaring them declared first. Usage: res-compat.py RES_DIR"""
 import os, re, sys
 
@@ -20,7 +20,9 @@ for p in files:
     t = re.sub(r'@macro/([\w.]+)', lambda m: macros.get(m.group(1), m.group(0)), t)
     t = re.sub(r'<dimen name="([^"]+)">([\d.]+%)</dimen>', r'<item name="\1" type="dimen" format="fraction">\2</item>', t)
     t = re.sub(r'<attr format="[^"]*" name="android:', '<attr name="android:', t)
-    t = re.sub(r'\s*<attr name="android:lStar"\s*/>', '', t)
+    # a styleable keeps its android:lStar slot under the name android_lStar (declared in the app's
+    # res/values/aapt1_attrs.xml), so the field R.styleable.X_android_lStar that the AAR's code reads exists
+    t = re.sub(r'<attr name="android:lStar"\s*/>', '<attr name="android_lStar"/>', t)
     t = re.sub(r'\s*<item name="android:lStar">[^<]*</item>', '', t)
     t = re.sub(r'\s*android:lStar="[^"]*"', '', t)
 
