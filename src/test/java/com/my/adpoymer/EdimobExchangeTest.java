@@ -6,10 +6,10 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 
-import com.my.adpoymer.edimob.adapter.EdimobBannerAdapter;
 import com.my.adpoymer.edimob.interfaces.MyNativeListener;
 import com.my.adpoymer.edimob.manager.MyNativeManger;
 import com.my.adpoymer.edimob.view.MobAdView;
+import com.my.adpoymer.model.ConfigResponseModel;
 import com.my.adpoymer.parse.encryption.Cipher;
 import com.my.adpoymer.parse.encryption.CipherFactory;
 import com.sun.net.httpserver.HttpServer;
@@ -39,9 +39,10 @@ public class EdimobExchangeTest {
             @Override public void onAdClick() { }
             @Override public void onADClosed(View view) { }
         };
-        MyNativeManger manager = new MyNativeManger();
-        new EdimobBannerAdapter(activity, "key", "app1", "slot1", "ch", 0, 0, false, "_natives", listener,
-                null, null, null, null, null, manager, null, 0);
+        ConfigResponseModel.Config config = new ConfigResponseModel.Config();
+        config.setAppId("app1");
+        config.setAdSpaceId("slot1");
+        new MyNativeManger(activity, "key", config, 0, 0, listener).loadAd();
         long end = System.currentTimeMillis() + 5000;
         while (got.isEmpty() && System.currentTimeMillis() < end) {
             Thread.sleep(20);

@@ -13,4 +13,8 @@ public interface AdRequestHandler {
     default void onAdExposure(ConfigResponseModel.Config config, Object view, int price) {
         onReport(config, view, price);
     }
+
+    default void onExposure(ConfigResponseModel.Config config, Object view, int price) {
+        onReport(config, view, price);
+    }
 }

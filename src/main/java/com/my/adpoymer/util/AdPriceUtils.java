@@ -143,4 +143,20 @@ public class AdPriceUtils {
         }
         return best;
     }
+
+    public static void reportAdDisplay(Context context, String spaceId, String platform, Object extra, String title,
+                                       String desc, String imageUrl, int kind) {
+        reportLog(context, spaceId, platform, extra, title, desc, imageUrl, kind);
+    }
+
+    public static void saveAdRecord(Context context, String spaceId, String platform, Object extra, String title,
+                                    String desc, String imageUrl, int kind) {
+        reportLog(context, spaceId, platform, extra, title, desc, imageUrl, kind);
+    }
+
+    /** The entrance animation the slot's operation rules ask for (its "twi" as a number), 0 for none. */
+    public static int getAnimationType(Context context, String spaceId) {
+        OpEntry opEntry = getOpEntry(context, spaceId);
+        return opEntry == null ? 0 : toErrorCode(String.valueOf(opEntry.getTwi())) == -9999 ? 0 : toErrorCode(opEntry.getTwi());
+    }
 }

@@ -59,4 +59,8 @@ public class DisplayUtil {
         android.hardware.SensorManager sm = (android.hardware.SensorManager) context.getSystemService(Context.SENSOR_SERVICE);
         return sm != null && sm.getDefaultSensor(android.hardware.Sensor.TYPE_ACCELEROMETER) != null;
     }
+
+    public static void recordGromoreLevel(Context context, Object ad) {
+        handleGromoreLevel(context, ad);
+    }
 }

@@ -115,6 +115,10 @@ public class AdEventReporter {
         record(context, config, type, code, 0, null, 0);
     }
 
+    public static void report(Context context, ConfigResponseModel.Config config, int type, String code, View view) {
+        record(context, config, type, code, 0, null, 0);
+    }
+
     public static void report(Context context, ConfigResponseModel.Config config, int type, String code) {
         record(context, config, type, code, 0, null, 0);
     }

@@ -50,8 +50,8 @@ import com.my.adpoymer.provider.util.MyLibraryUril;
 import com.my.adpoymer.util.AdPriceUtils;
 import com.my.adpoymer.util.DisplayUtil;
 import com.my.adpoymer.view.AdEventReporter;
-import com.my.adpoymer.view.qumeng.QumengAdView;
-import com.my.adpoymer.view.qumeng.QumengExposureListener;
+import com.my.adpoymer.view.qumeng.QumengNativeView;
+
 
 import java.util.ArrayList;
 import java.util.List;
@@ -144,7 +144,7 @@ public class BidLoader {
         return unifiedAdDatas;
     }
 
-    private ArrayList buildKsAdInfos(List results,ConfigResponseModel.Config config) {
+    ArrayList buildKsAdInfos(List results,ConfigResponseModel.Config config) {
         ArrayList<MyNativeADInfo> unifiedAdDatas = new ArrayList<>();
 
         try {
@@ -263,8 +263,8 @@ public class BidLoader {
         }
     }
 
-    QumengAdView qumengHolder;
-    QumengExposureListener exposureListener;
+    QumengNativeView qumengHolder;
+    QumengNativeView exposureListener;
     ICSJADMethodStub csjMethodStub;
 
     public BidLoader(Context context, ConfigResponseModel.Config config, NativeKeepListener nativeAdInfoListener,

@@ -2,7 +2,7 @@
  * Turns the result of one ad request into state on a shared ConfigResponseModel.Config, then
  * reports the outcome through AdRequestCallback.onRequestResult. On success it copies the price
  * and the text fields from the TailorResultForm into the config. It also builds a
- * QumengExposureListener, stores it on the BidLoader's exposureListener field, and wraps it in a
+ * QumengNativeView, stores it on the BidLoader's exposureListener field, and wraps it in a
  * one-element AdConfigModel list. It notifies the NativeKeepListener before the callback.
  * QumengNativeListener later reads this object's fields to route display, click and close events,
  * so these fields must stay set for as long as the ad is live.
@@ -21,7 +21,7 @@ import com.my.adpoymer.interfaces.AdRequestHandler;
 import com.my.adpoymer.interfaces.NativeKeepListener;
 import com.my.adpoymer.model.AdConfigModel;
 import com.my.adpoymer.model.ConfigResponseModel;
-import com.my.adpoymer.view.qumeng.QumengExposureListener;
+import com.my.adpoymer.view.qumeng.QumengNativeView;
 
 import java.util.ArrayList;
 
@@ -105,7 +105,7 @@ class QumengRequestListener extends TailorAdRequestListener {
                     // Creating the exposure listener makes QumengNativeListener its event sink,
                     // which is how display, click and close reach this object's listener and
                     // handler.
-                    this.bidLoader.exposureListener = new QumengExposureListener(false, this.context, this.config, tailorUnifiedAdData, new QumengNativeListener(this, tailorResultForm));
+                    this.bidLoader.exposureListener = new QumengNativeView(false, this.context, this.config, tailorUnifiedAdData, new QumengNativeListener(this, tailorResultForm));
                     this.bidLoader.exposureListener.bindAd();
                     if (this.bidLoader.exposureListener != null) {
                         this.bidLoader.exposureListener.setTag("ubix");

@@ -16,6 +16,10 @@ public abstract class TailorAdRequestListener {
     public void onAdReceived(Object data) {
     }
 
+    /** A loaded ad handed over before it is rendered. */
+    public void onAdLoaded(Object data) {
+    }
+
     public void onAdError(int code, Object message) {
     }
 

@@ -6,7 +6,7 @@ public class TailorResultForm {
     private Object adObjectStub;
     private int price;
     private int adGromoreLeve;
-    private Object gdtBoundData;
+    private com.my.adpoymer.ad.tailor.model.gdt.TailorBoundData gdtBoundData;
 
     public Object getAdObject() { return adObject; }
     public void setAdObject(Object adObject) { this.adObject = adObject; }
@@ -16,6 +16,6 @@ public class TailorResultForm {
     public void setPrice(int price) { this.price = price; }
     public int getAdGromoreLeve() { return adGromoreLeve; }
     public void setAdGromoreLeve(int adGromoreLeve) { this.adGromoreLeve = adGromoreLeve; }
-    public Object getGdtBoundData() { return gdtBoundData; }
-    public void setGdtBoundData(Object gdtBoundData) { this.gdtBoundData = gdtBoundData; }
+    public com.my.adpoymer.ad.tailor.model.gdt.TailorBoundData getGdtBoundData() { return gdtBoundData; }
+    public void setGdtBoundData(com.my.adpoymer.ad.tailor.model.gdt.TailorBoundData gdtBoundData) { this.gdtBoundData = gdtBoundData; }
 }

@@ -55,6 +55,17 @@ public class KSNativeAdMethodStub implements IKsNativeAdStub {
         });
     }
 
+    /** The plain local ad names no source logo. */
+    @Override
+    public String getAdSourceLogoUrl(Object ad, int style) {
+        return "";
+    }
+
+    /** The plain local ad has no video to report on. */
+    @Override
+    public void setVideoPlayListener(Object ad, com.my.adpoymer.ad.tailor.listener.TailorVideoPlayListener listener) {
+    }
+
     @Override
     public int getMaterialVideoType() {
         return KsNativeAd.MATERIAL_TYPE_VIDEO;

@@ -6,4 +6,8 @@ public class BeiziAdapterFactory {
     public static com.my.adpoymer.ad.tailor.template.ITemplateBannerStub createIBannerAdapter() {
         return null;
     }
+
+    public static com.my.adpoymer.ad.tailor.template.ITemplateNativeStub createINativeAdapter() {
+        return null;
+    }
 }

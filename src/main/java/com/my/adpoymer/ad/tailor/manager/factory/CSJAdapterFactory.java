@@ -20,4 +20,12 @@ public class CSJAdapterFactory {
     public static com.my.adpoymer.ad.tailor.rendering.csj.ICSJRenderingStub createIRenderingBannerAdapter() {
         return null;
     }
+
+    public static com.my.adpoymer.ad.tailor.template.ITemplateNativeStub createITemplateNativeAdapter() {
+        return null;
+    }
+
+    public static com.my.adpoymer.ad.tailor.rendering.csj.ICSJRenderingStub createIRenderingNativeAdapter() {
+        return null;
+    }
 }

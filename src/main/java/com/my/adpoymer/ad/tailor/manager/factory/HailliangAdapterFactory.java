@@ -10,4 +10,8 @@ public class HailliangAdapterFactory {
     public static com.my.adpoymer.ad.tailor.rendering.qm.IQMRenderingStub createIQMRenderingBannerAdapter() {
         return null;
     }
+
+    public static com.my.adpoymer.ad.tailor.template.ITemplateNativeStub createITemplateNativeAdapter() {
+        return null;
+    }
 }

@@ -10,4 +10,8 @@ public class HuaweiAdapterFactory {
     public static com.my.adpoymer.ad.tailor.template.ITemplateBannerStub createIBannerAdapter() {
         return null;
     }
+
+    public static com.my.adpoymer.ad.tailor.rendering.IRenderingStub createIRenderingNativeAdapter() {
+        return null;
+    }
 }

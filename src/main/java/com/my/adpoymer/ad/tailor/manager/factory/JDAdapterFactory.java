@@ -6,4 +6,12 @@ public class JDAdapterFactory {
     public static com.my.adpoymer.ad.tailor.rendering.jd.IJADNativeWidgetStub createIJADNativeWidget() {
         return null;
     }
+
+    public static com.my.adpoymer.ad.tailor.rendering.jd.IJDRenderingStub createIRenderingNativeAdapter() {
+        return null;
+    }
+
+    public static com.my.adpoymer.ad.tailor.template.ITemplateSplashStub createITemplateSplashAdapter() {
+        return null;
+    }
 }

@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.my.adpoymer.ad.tailor.listener.TailorEventListener;
-import com.qq.e.ads.nativ.MediaView;
 
 import java.util.List;
 
@@ -16,9 +15,17 @@ public interface IGDTADMethodStub {
 
     void bindAdToView(Context context, Object ad, ViewGroup container, Object layoutParams, List<View> clickViews);
 
-    void bindMediaView(Object ad, MediaView mediaView, TailorEventListener listener);
+    /** Plays the ad's video in the given container (a MediaView in the SDK's own layouts). */
+    void bindMediaView(Object ad, ViewGroup mediaView, TailorEventListener listener);
 
     void setNativeAdEventListener(Object ad, TailorEventListener listener);
+
+    void resume(Object ad);
+
+    void destroy(Object ad);
+
+    /** The eCPM the network gives the loaded ad. */
+    int getPrice(Object ad);
 
     /** The pattern type value of a video ad. */
     int getAdPatternVideoType();

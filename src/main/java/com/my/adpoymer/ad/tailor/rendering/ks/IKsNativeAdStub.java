@@ -16,6 +16,11 @@ public interface IKsNativeAdStub {
     void registerViewForInteraction(Context context, Object ad, ViewGroup container, List<View> clickViews,
                                     List<View> creativeViews, TailorEventListener listener);
 
+    /** The logo of the ad's source, in the given style. */
+    String getAdSourceLogoUrl(Object ad, int style);
+
+    void setVideoPlayListener(Object ad, com.my.adpoymer.ad.tailor.listener.TailorVideoPlayListener listener);
+
     /** The material type value of a video ad. */
     int getMaterialVideoType();
 

@@ -1,0 +1,9 @@
+package com.my.adpoymer.ad.tailor.manager.factory;
+
+/** Octopus bridges: none is packed in this SDK build, so every form is null and callers skip Octopus. */
+public class OctopusAdapterFactory {
+
+    public static com.my.adpoymer.ad.tailor.template.ITemplateNativeStub createINativeAdapter() {
+        return null;
+    }
+}

@@ -1,0 +1,13 @@
+package com.my.adpoymer.ad.tailor.manager.factory;
+
+/** Ubudget bridges: none is packed in this SDK build, so every form is null and callers skip Ubudget. */
+public class UbudgetAdapterFactory {
+
+    public static com.my.adpoymer.ad.tailor.template.ITemplateNativeStub createINativeAdapter() {
+        return null;
+    }
+
+    public static com.my.adpoymer.ad.tailor.rendering.ubix.IUMNNativeViewStub createIUMNNativeView() {
+        return null;
+    }
+}
