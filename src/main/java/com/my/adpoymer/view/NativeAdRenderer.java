@@ -154,13 +154,40 @@ public class NativeAdRenderer extends RelativeLayout {
      * context must be an Activity because it is cast for showing the popup, and adList and adType
      * must be non-null because both are dereferenced here.
      */
+    /** The form InsertAdManager shows as its interstitial; it tells its callback when the popup closes. */
+    public NativeAdRenderer(Context context, ConfigResponseModel.Config config, String adType, List adList, int layoutType,
+                            com.my.adpoymer.interfaces.AdInsertCallback callback) {
+        this(context, config, adType, adList, layoutType);
+        this.insertCallback = callback;
+    }
+
+    private com.my.adpoymer.interfaces.AdInsertCallback insertCallback;
+
+    public void show() {
+        bindAd();
+        if (popupWindow != null && insertCallback != null) {
+            popupWindow.setOnDismissListener(() -> insertCallback.onAdDismiss());
+        }
+    }
+
+    public void dismiss() {
+        if (popupWindow != null) {
+            popupWindow.setOnDismissListener(null);
+            popupWindow.dismiss();
+        }
+    }
+
     public NativeAdRenderer(Context context, ConfigResponseModel.Config config, String adType, List adList, int layoutType) {
 
         super(context);
         this.context = context;
         this.adType = adType;
         this.config = config;
-        this.adList = adList;
+        // The loaders hand over their TailorResultForm list; the renderer draws the ads inside.
+        this.adList = new java.util.ArrayList();
+        for (Object ad : adList) {
+            this.adList.add(ad instanceof com.my.adpoymer.ad.tailor.model.TailorResultForm ? ((com.my.adpoymer.ad.tailor.model.TailorResultForm) ad).getAdObject() : ad);
+        }
         this.activity = (Activity) context;
         this.layoutType = layoutType;
         // A single ad forces the single-ad layout so bindAd never reads index 1; a longer list

@@ -23,7 +23,7 @@ import com.my.adpoymer.model.OpEntry;
 import com.my.adpoymer.util.AdPreferenceStore;
 import com.my.adpoymer.util.AdPriceUtils;
 import com.my.adpoymer.view.AdEventReporter;
-import com.my.adpoymer.view.NativeAdView;
+import com.my.adpoymer.view.NativeAdRenderer;
 
 import java.util.List;
 
@@ -42,7 +42,7 @@ public class InsertAdManager {
     private ConfigResponseModel.Config config;
     private Context context;
     private ITemplateInsertStub insertStub;
-    private NativeAdView adView;
+    private NativeAdRenderer adView;
     private AdInsertCallback callback;
     private String adSpaceId;
     /**
@@ -317,7 +317,7 @@ public class InsertAdManager {
                             config.setAdSpaceId(adSpaceId);
                             // level comes from entry.getXxln() and is passed on to NativeAdView
                             // together with callback and the whole result list.
-                            adView = new NativeAdView(context, config, "kuaishouzxr",
+                            adView = new NativeAdRenderer(context, config, "kuaishouzxr",
                                     results, level, callback);
                             AdEventReporter.reportEvent(context, config, 11, "0", null);
                         }
@@ -375,7 +375,7 @@ public class InsertAdManager {
                             AdEventReporter.reportEvent(context, config, 11, "0", null);
                             // adView is assigned before callback.onAdReceived, so a renderInto
                             // made from that callback can show it.
-                            adView = new NativeAdView(context, config, "zxr",
+                            adView = new NativeAdRenderer(context, config, "zxr",
                                     results, level, callback);
                             callback.onAdReceived();
                         }

@@ -1,0 +1,52 @@
+package com.my.adpoymer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.FrameLayout;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.my.adpoymer.adapter.ball.InsertAdManager;
+import com.my.adpoymer.interfaces.AdInsertCallback;
+import com.my.adpoymer.json.JsonParser;
+import com.my.adpoymer.model.ConfigResponseModel;
+import com.my.adpoymer.model.OpEntry;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** J18: InsertAdManager loads an interstitial now and shows it later as a popup; closing tells the host. */
+@RunWith(RobolectricTestRunner.class)
+public class InsertAdManagerTest {
+
+    @Test
+    public void loadedInterstitialShowsAndItsCloseIsReported() {
+        Activity activity = Robolectric.setupActivity(Activity.class);
+        List<String> events = new ArrayList<>();
+        AdInsertCallback callback = new AdInsertCallback() {
+            @Override public void onAdReceived() { events.add("received"); }
+            @Override public void onAdFailed() { events.add("failed"); }
+            @Override public void onAdDismiss() { events.add("dismiss"); }
+        };
+        OpEntry entry = (OpEntry) JsonParser.parse("{\"syt\":3,\"pisr\":100,\"pisai\":\"ks-app\",\"pissi\":\"5005\",\"xxln\":1}", OpEntry.class);
+        InsertAdManager manager = InsertAdManager.getInstance();
+        manager.loadAd(activity, new ConfigResponseModel.Config(), entry, callback);
+        assertEquals(List.of("received"), events);
+
+        manager.renderInto(new FrameLayout(activity));
+        PopupWindow popup = Shadows.shadowOf(activity.getApplication()).getLatestPopupWindow();
+        assertNotNull(popup);
+        assertEquals("本地应用", ((TextView) popup.getContentView().findViewById(R.id.txt_one)).getText().toString());
+        popup.getContentView().findViewById(R.id.img_rollback_close).performClick();
+        assertTrue(events.contains("dismiss"));
+    }
+}
