@@ -63,4 +63,10 @@ public class DisplayUtil {
     public static void recordGromoreLevel(Context context, Object ad) {
         handleGromoreLevel(context, ad);
     }
+
+    /** A host switch of the SDK (a boolean kept in the "My_AD_KEY" preferences); off unless set. */
+    public static boolean isConfigEnabled(String key) {
+        android.app.Application app = com.my.adpoymer.edimob.manager.MobAdEntrance.getInstance().getApplication();
+        return app != null && app.getSharedPreferences("My_AD_KEY", Context.MODE_PRIVATE).getBoolean(key, false);
+    }
 }
