@@ -30,7 +30,7 @@ import java.util.function.Consumer;
 public final class BackendStub {
 
     /** The areas whose paths the stand-in serves. */
-    private static final List<Consumer<BackendStub>> ROUTES = List.of(UserRoutes::register);
+    private static final List<Consumer<BackendStub>> ROUTES = List.of(UserRoutes::register, WorkRoutes::register);
 
     public static final int SUCCESS = 1;
 

@@ -6,6 +6,10 @@ import android.util.Log
 object LogProxy {
     private const val TAG = "jlongg"
 
+    /** The log itself, for callers that take it as an instance. */
+    @JvmStatic
+    fun instance(): LogProxy = this
+
     @JvmStatic
     fun d(msg: String?) {
         Log.d(TAG, msg.toString())
@@ -14,5 +18,10 @@ object LogProxy {
     @JvmStatic
     fun e(msg: String?) {
         Log.e(TAG, msg.toString())
+    }
+
+    @JvmStatic
+    fun e(tag: String, msg: String?) {
+        Log.e(tag, msg.toString())
     }
 }

@@ -25,7 +25,7 @@ import stub.BackendStub;
  * The app's start under Robolectric (README): starts the backend stand-in (unless -Dbackend.url names a
  * running one), boots UclientApplication from the manifest, starts the activity named by -Dactivity
  * (AppMainActivity by default), lets its work run, and writes
- * target/screenshot.png and target/view-tree.txt. Not a test: surefire runs it only by name.
+ * target/screenshot.png and target/view-tree.txt. -Dextras=k=v,k2=v2 puts string extras on its intent. Not a test: surefire runs it only by name.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -39,7 +39,12 @@ public class StartApp {
         String name = System.getProperty("activity", AppMainActivity.class.getName());
         @SuppressWarnings("unchecked")
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(name);
-        Activity activity = Robolectric.buildActivity(cls).setup().get();
+        android.content.Intent intent = new android.content.Intent(
+                org.robolectric.RuntimeEnvironment.getApplication(), cls);
+        for (String kv : System.getProperty("extras", "").split(",")) {
+            if (kv.contains("=")) intent.putExtra(kv.substring(0, kv.indexOf('=')), kv.substring(kv.indexOf('=') + 1));
+        }
+        Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
         for (int i = 0; i < 20; i++) {
             Thread.sleep(100);
             ShadowLooper.idleMainLooper();

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 import com.bytedance.applog.tracker.Tracker
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jz.common.bean.JobTrickBean
 import com.jz.scaffold.textview.CustomBoldTextView
 import com.jz.workimpl.R
@@ -50,7 +50,7 @@ class WorkDetailOtherKitView : RecyclerView {
         }
     }
 
-    inner class WorkDetailKitsAdapter(data: List<JobTrickBean>) :
+    inner class WorkDetailKitsAdapter(data: MutableList<JobTrickBean>) :
         BaseQuickAdapter<JobTrickBean, BaseViewHolder>(
             R.layout.work_item_detail_other_kits_item, data) {
 

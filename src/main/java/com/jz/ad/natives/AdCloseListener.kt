@@ -1,0 +1,6 @@
+package com.jz.ad.natives
+
+/** Told when the user closes an ad. */
+interface AdCloseListener {
+    fun onAdClose()
+}

@@ -1,0 +1,129 @@
+package com.torlanex.workimpl;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.jz.basic.network.ApiManager;
+import com.jz.scaffold.popup.dialog.SimpleActionDialog;
+import com.jz.scaffold.popup.dialog.TextContentDoubleUnfilledBtWctDialog;
+import com.torlanex.workimpl.repo.WorkRepository;
+import com.torlanex.workimpl.ui.workdetail.WorkDetailActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import stub.BackendStub;
+
+/** The job detail screen against the backend stand-in (its jobs 1-4, see WorkRoutes). */
+@RunWith(RobolectricTestRunner.class)
+public class WorkDetailActivityTest {
+    private BackendStub backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = BackendStub.start(0);
+        System.setProperty(ApiManager.BACKEND_URL_SETTING, backend.url());
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty(ApiManager.BACKEND_URL_SETTING);
+        backend.stop();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    private static WorkDetailActivity open(long pid) throws InterruptedException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WorkDetailActivity.class)
+                .putExtra("pid", String.valueOf(pid));
+        WorkDetailActivity a = Robolectric.buildActivity(WorkDetailActivity.class, intent).setup().get();
+        await(() -> a.getMWorkProject() != null);
+        return a;
+    }
+
+    /** The labels of the owner's bar, in order. */
+    private static List<String> bar(WorkDetailActivity a) {
+        List<String> labels = new ArrayList<>();
+        for (int i = 0; i < a.getMViewBinding().llBottomMine.getChildCount(); i++) {
+            View v = a.getMViewBinding().llBottomMine.getChildAt(i);
+            if (v.getVisibility() == View.VISIBLE) labels.add(((TextView) v).getText().toString());
+        }
+        return a.getMViewBinding().llBottomMine.getVisibility() == View.VISIBLE ? labels : new ArrayList<>();
+    }
+
+    private static void tap(WorkDetailActivity a, String label) {
+        for (int i = 0; i < a.getMViewBinding().llBottomMine.getChildCount(); i++) {
+            TextView v = (TextView) a.getMViewBinding().llBottomMine.getChildAt(i);
+            if (v.getVisibility() == View.VISIBLE && label.contentEquals(v.getText())) {
+                v.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no button " + label + " in " + bar(a));
+    }
+
+    @Test
+    public void ownerSeesTheJobWithTheBarBuiltFromItsState() throws Exception {
+        WorkDetailActivity a = open(1);
+        TextView title = a.findViewById(com.jz.workimpl.R.id.tv_work_title);
+        assertEquals("招钢筋工3名", title.getText().toString());
+        assertEquals(List.of("修改", "已招满"), bar(a));
+        assertEquals(View.VISIBLE, a.getMViewBinding().tvRefresh.getVisibility());
+
+        WorkDetailActivity draft = open(2);
+        assertEquals(List.of("修改", "发布岗位"), bar(draft));
+    }
+
+    @Test
+    public void personalJobMarkedFullThenDeleted() throws Exception {
+        WorkDetailActivity a = open(1);
+        tap(a, "已招满");
+        await(() -> a.getMWorkProject().is_full_tag() == 2);
+        assertEquals(List.of("删除", "修改", "重新发布"), bar(a));
+
+        tap(a, "删除");
+        SimpleActionDialog dialog = (SimpleActionDialog) ShadowDialog.getLatestDialog();
+        dialog.getPositiveButton().performClick();
+        await(a::isFinishing);
+    }
+
+    @Test
+    public void enterpriseDraftPublishedStoppedAndPostedAgainWithinTheQuota() throws Exception {
+        WorkDetailActivity a = open(2);
+        tap(a, "发布岗位");
+        await(() -> a.getMWorkProject().getStatus() == 1);
+        assertEquals(List.of("修改", "停止招聘"), bar(a));
+
+        tap(a, "停止招聘");
+        TextContentDoubleUnfilledBtWctDialog stop = (TextContentDoubleUnfilledBtWctDialog) ShadowDialog.getLatestDialog();
+        stop.getDoubleUnfilledBtBinding().getBtBottomStart().performClick();
+        await(() -> a.getMWorkProject().is_online() == 0);
+        assertEquals(List.of("删除", "修改", "重新发布"), bar(a));
+
+        tap(a, "重新发布");
+        await(() -> new WorkRepository().getEnterpriseEquity().blockingFirst().getData().getVip_job_num() == 1);
+    }
+}
