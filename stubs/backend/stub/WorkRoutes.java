@@ -14,8 +14,8 @@ import java.util.concurrent.atomic.AtomicLong;
 
 /**
  * The work module's paths (MApiOfWork): job detail and the owner's operations. Jobs 1 (personal, recruiting) and
- * 2 (an enterprise's draft) belong to the caller without a login ("guest"), so the start command shows the
- * owner's view; 3 and 4 are other users' jobs.
+ * 2 (an enterprise's draft) and 5 belong to the caller without a login ("guest"), so the start command shows
+ * the owner's view; 3 and 4 are other users' jobs.
  */
 final class WorkRoutes {
     private WorkRoutes() {
@@ -186,6 +186,10 @@ final class WorkRoutes {
         jobs.put(2L, draft);
         jobs.put(3L, job(3, "u2", "0", 1, "招水电工2名", "380元/天", "海淀区装修项目。"));
         jobs.put(4L, job(4, "u3", "0", 1, "招架子工4名", "420元/天", "通州区厂房项目。"));
+        // a personal job that an enterprise id was later given to: its content no longer matches its kind
+        JsonObject changed = job(5, "guest", "0", 1, "招油漆工1名", "300元/天", "改过类型的岗位。");
+        changed.addProperty("enterprise_id", 9);
+        jobs.put(5L, changed);
         contacted.put(1L, (JsonArray) JsonParser.parseString(
                 "[{\"uid\":21,\"name\":\"张师傅\",\"time\":\"今天 09:12\",\"work_type_ids\":[3]},"
                         + "{\"uid\":22,\"name\":\"李师傅\",\"time\":\"昨天 18:40\",\"work_type_ids\":[3]}]"));

@@ -8,10 +8,12 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.jz.basic.network.ApiManager;
 import com.jz.scaffold.popup.dialog.SimpleActionDialog;
 import com.jz.scaffold.popup.dialog.TextContentDoubleUnfilledBtWctDialog;
 import com.torlanex.workimpl.repo.WorkRepository;
+import com.torlanex.workimpl.util.recruit.WorkPublishRecruitUtil;
 import com.torlanex.workimpl.ui.workdetail.WorkDetailActivity;
 
 import org.junit.After;
@@ -40,6 +42,12 @@ public class WorkDetailActivityTest {
     public void setUp() throws Exception {
         backend = BackendStub.start(0);
         System.setProperty(ApiManager.BACKEND_URL_SETTING, backend.url());
+        // the host's router, as an app that starts it has it (ARouter reads the app's version name)
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        android.content.pm.PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), 0);
+        info.versionName = "1.0";
+        org.robolectric.Shadows.shadowOf(app.getPackageManager()).installPackage(info);
+        ARouter.init(app);
     }
 
     @After
@@ -125,5 +133,36 @@ public class WorkDetailActivityTest {
 
         tap(a, "重新发布");
         await(() -> new WorkRepository().getEnterpriseEquity().blockingFirst().getData().getVip_job_num() == 1);
+    }
+
+    @Test
+    public void editOpensThePostPageWithTheEditInfoUnlessTheJobChangedKind() throws Exception {
+        WorkDetailActivity a = open(1);
+        tap(a, "修改");
+        await(() -> a.getMViewModel().getMWorkEditInfoLiveData().getValue() != null);
+        assertEquals(1, a.getMEditorWorkType());
+
+        WorkDetailActivity changed = open(5);
+        tap(changed, "修改");
+        assertEquals("原岗位有更新，请发布新岗位", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, changed.getMEditorWorkType());
+    }
+
+    @Test
+    public void ownerSeesWhoContactedAndRefreshesOnceOthersSeeRecommendedJobsAndTheSwipeHint() throws Exception {
+        WorkDetailActivity mine = open(1);
+        await(() -> mine.getMViewBinding().rvListView.getAdapter().getItemCount() == 3);
+        mine.getMViewBinding().tvRefresh.performClick();
+        await(() -> "已消耗一次刷新职位卡权益".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(WorkPublishRecruitUtil.getMarkForPid(1).startsWith("refresh"));
+        mine.getMViewBinding().tvRefresh.performClick();
+        await(() -> mine.getMViewModel().getMRefreshedJobLiveData().getValue().getCode() == 1003);
+
+        WorkDetailActivity other = open(3);
+        assertEquals(View.GONE, other.getMViewBinding().llBottomMine.getVisibility());
+        await(() -> other.getMJobAdapter() != null && other.getMJobAdapter().getData().size() == 1);
+        assertEquals("招架子工4名", other.getMJobAdapter().getData().get(0).getTitle());
+        assertEquals(View.VISIBLE, other.getMViewBinding().flDetailAnim.getVisibility());
+        assertFalse(open(4).getMViewBinding().flDetailAnim.getVisibility() == View.VISIBLE);
     }
 }
