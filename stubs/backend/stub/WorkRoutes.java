@@ -8,6 +8,7 @@ import com.google.gson.JsonParser;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.TreeMap;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
@@ -27,6 +28,7 @@ final class WorkRoutes {
         Map<String, JsonObject> equity = new ConcurrentHashMap<>();
         Map<String, Integer> refreshCards = new ConcurrentHashMap<>();
         AtomicLong nextPid = new AtomicLong(100);
+        Set<String> verified = Set.of("u2");
         seed(jobs, contacted);
 
         s.on("GET", "service/jobs/detail", r -> detail(jobs, r, false));
@@ -111,6 +113,12 @@ final class WorkRoutes {
             return list;
         });
         s.on("GET", "service/enterprise/equity", r -> equity(equity, r.uid()));
+        // real-name verification state per user: u2 is verified
+        s.on("GET", "service/user/verify-state", r -> {
+            JsonObject state = new JsonObject();
+            state.addProperty("verified", verified.contains(r.uid()) ? 1 : 0);
+            return state;
+        });
     }
 
     private static long pid(BackendStub.Request r) {

@@ -23,4 +23,19 @@ object UserManager {
         DataStoreProxy.instance().putValue(KEY_UID, uid, STORE)
         DataStoreProxy.instance().putValue(KEY_TOKEN, token, STORE)
     }
+
+    /** The user's extra info kept on this device: whether the user is VIP. */
+    class UserInfoExtra(val isVip: Boolean)
+
+    /** The kept extra info, or null before any was kept. */
+    @JvmStatic
+    fun getUserInfoExtra(): UserInfoExtra? {
+        val vip = DataStoreProxy.instance().getValue<String?>("is_vip", null, STORE) ?: return null
+        return UserInfoExtra(vip == "1")
+    }
+
+    @JvmStatic
+    fun saveUserInfoExtra(isVip: Boolean) {
+        DataStoreProxy.instance().putValue("is_vip", if (isVip) "1" else "0", STORE)
+    }
 }

@@ -17,6 +17,9 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Query
 
+/** Whether the user is real-name verified (1). */
+data class VerifyState(val verified: Int = 0)
+
 /** The work module's backend calls (job detail and the owner's operations). */
 @BaseUrlDec("https://mapi.example/")
 @InterceptorDec(
@@ -57,6 +60,9 @@ interface MApiOfWork {
         @Query("page") page: Int,
         @Query("source") source: Int,
     ): Observable<RespRoot<List<WorkListEntity>>>
+
+    @GET("service/user/verify-state")
+    fun getVerifyState(): Observable<RespRoot<VerifyState>>
 
     @GET("service/enterprise/equity")
     fun getEnterpriseEquity(): Observable<RespRoot<EnterpriseEquityBean>>

@@ -36,8 +36,8 @@ class WorkDetailOtherKitView : RecyclerView {
         }
         type?.let {
             listData.addAll(it)
-            workKitsAdapter.notifyDataSetChanged()
         }
+        workKitsAdapter.notifyDataSetChanged()
     }
 
     /**
