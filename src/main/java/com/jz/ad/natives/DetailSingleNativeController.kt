@@ -1,7 +1,10 @@
 package com.jz.ad.natives
 
 import android.app.Activity
+import android.view.Gravity
 import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.TextView
 import com.jz.ad.AdUtils
 
 /** A failed ad load: the network's code and text. */
@@ -45,11 +48,22 @@ class DetailSingleNativeController(
         }
     }
 
-    /** Shows the loaded ad in the container; nothing without one. */
+    /** Shows the loaded ad in the container (its text and a close button); nothing without one. */
     fun showAd() {
         if (!isAdLoadSuccess() || activity.isFinishing) return
         showStartTime = System.currentTimeMillis()
-        successShow = container != null
+        val box = container ?: return
+        box.removeAllViews()
+        box.addView(TextView(activity).apply {
+            text = "广告  $cacheAd"
+            setPadding(24, 24, 24, 24)
+        })
+        box.addView(TextView(activity).apply {
+            text = "关闭"
+            setPadding(24, 24, 24, 24)
+            setOnClickListener { closeAd() }
+        }, FrameLayout.LayoutParams(-2, -2, Gravity.END))
+        successShow = true
     }
 
     /** The user closed the ad: the container empties and the listeners are told. */

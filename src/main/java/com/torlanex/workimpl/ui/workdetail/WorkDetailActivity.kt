@@ -109,18 +109,11 @@ class WorkDetailActivity : BaseWorkDetailActivity() {
 
     /**
      * The container is built once and reused. addBottomNativeAd attaches it as the recommend list
-     * footer and hands it to the ad controller.
+     * footer, hands it to the ad controller and removes it when the ad is closed.
      */
     private fun initBottomNativeAd() {
         nativeAdContainerView = FrameLayout(this).apply {
             setBackgroundResource(R.drawable.scaffold_bg_fill_ffffff_r8dp)
-
-            // 关闭广告后移除底部广告容器
-            nativeAdController?.addAdCloseListener(object : AdCloseListener {
-                override fun onAdClose() {
-                    mJobAdapter?.removeFooterView(this@apply)
-                }
-            })
         }
     }
 
@@ -954,6 +947,13 @@ class WorkDetailActivity : BaseWorkDetailActivity() {
             nativeAdContainerView,
             getAdService()?.getDetailCacheNativeAd()
         )
+
+        // 关闭广告后移除底部广告容器
+        nativeAdController?.addAdCloseListener(object : AdCloseListener {
+            override fun onAdClose() {
+                nativeAdContainerView?.let { mJobAdapter?.removeFooterView(it) }
+            }
+        })
 
         // With no platforms for this key, loadAd is skipped and the bottom ad stays empty.
         if (AdUtils.getAdPlatforms("index_recruit_info_bottom_native_ad").isEmpty()) {
