@@ -3,11 +3,8 @@ package com.jz.scaffold.popup.dialog
 import android.app.Dialog
 import android.content.Context
 import android.os.Bundle
-import android.view.Gravity
 import android.view.View
-import android.widget.LinearLayout
 import android.widget.TextView
-import com.jz.basic.tools.DisplayUtils
 
 /** A centred dialog with a title, a text and a negative and a positive button. */
 class SimpleActionDialog private constructor(context: Context, private val b: Builder) : Dialog(context) {
@@ -18,30 +15,10 @@ class SimpleActionDialog private constructor(context: Context, private val b: Bu
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val pad = DisplayUtils.dp2px(context, 16)
-        val root = LinearLayout(context).apply {
-            orientation = LinearLayout.VERTICAL
-            setPadding(pad, pad, pad, pad)
-            setBackgroundColor(0xFFFFFFFF.toInt())
-        }
-        root.addView(TextView(context).apply { text = b.title; textSize = 17f; gravity = Gravity.CENTER })
-        root.addView(TextView(context).apply { text = b.content; setPadding(0, pad, 0, pad) })
-        val buttons = LinearLayout(context)
-        negativeButton = button(b.negativeText, b.onNegative)
-        positiveButton = button(b.positiveText, b.onPositive)
-        buttons.addView(negativeButton, LinearLayout.LayoutParams(0, -2, 1f))
-        buttons.addView(positiveButton, LinearLayout.LayoutParams(0, -2, 1f))
-        root.addView(buttons)
-        setContentView(root)
+        negativeButton = dialogButton(context, b.negativeText) { v -> b.onNegative?.invoke(this, v) ?: dismiss() }
+        positiveButton = dialogButton(context, b.positiveText) { v -> b.onPositive?.invoke(this, v) ?: dismiss() }
+        setContentView(textDialogContent(context, b.title, b.content, listOf(negativeButton, positiveButton)))
     }
-
-    private fun button(label: CharSequence?, listener: ((SimpleActionDialog, View) -> Unit)?) =
-        TextView(context).apply {
-            text = label
-            gravity = Gravity.CENTER
-            setPadding(0, DisplayUtils.dp2px(context, 10), 0, DisplayUtils.dp2px(context, 10))
-            setOnClickListener { v -> listener?.invoke(this@SimpleActionDialog, v) ?: dismiss() }
-        }
 
     class Builder(private val context: Context) {
         internal var title: CharSequence? = null

@@ -3,11 +3,8 @@ package com.jz.scaffold.popup.dialog
 import android.app.Dialog
 import android.content.Context
 import android.os.Bundle
-import android.view.Gravity
 import android.view.View
-import android.widget.LinearLayout
 import android.widget.TextView
-import com.jz.basic.tools.DisplayUtils
 
 /**
  * A centred dialog with a title, a text and two unfilled buttons (start and end); the listener gets every button
@@ -27,32 +24,13 @@ open class TextContentDoubleUnfilledBtWctDialog(context: Context) : Dialog(conte
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val b = builder ?: return
-        val pad = DisplayUtils.dp2px(context, 16)
-        val root = LinearLayout(context).apply {
-            orientation = LinearLayout.VERTICAL
-            setPadding(pad, pad, pad, pad)
-            setBackgroundColor(0xFFFFFFFF.toInt())
-        }
-        root.addView(TextView(context).apply { text = b.title; textSize = 17f; gravity = Gravity.CENTER })
-        root.addView(TextView(context).apply { text = b.content; setPadding(0, pad, 0, pad) })
-        val row = LinearLayout(context)
-        val start = button(b.startText, b)
-        val end = button(b.endText, b)
-        row.addView(start, LinearLayout.LayoutParams(0, -2, 1f))
-        row.addView(end, LinearLayout.LayoutParams(0, -2, 1f))
-        root.addView(row)
+        val onClick = { v: View -> b.listener?.invoke(this, v) ?: dismiss() }
+        val start = dialogButton(context, b.startText, onClick)
+        val end = dialogButton(context, b.endText, onClick)
         doubleUnfilledBtBinding = DoubleUnfilledBtBinding(start, end)
-        setContentView(root)
+        setContentView(textDialogContent(context, b.title, b.content, listOf(start, end)))
         setCancelable(b.cancelable)
         setCanceledOnTouchOutside(b.cancelableOutside)
-    }
-
-    private fun button(label: CharSequence?, b: Builder<*>) = TextView(context).apply {
-        id = View.generateViewId()
-        text = label
-        gravity = Gravity.CENTER
-        setPadding(0, DisplayUtils.dp2px(context, 10), 0, DisplayUtils.dp2px(context, 10))
-        setOnClickListener { v -> b.listener?.invoke(this@TextContentDoubleUnfilledBtWctDialog, v) ?: dismiss() }
     }
 
     class Builder<D : TextContentDoubleUnfilledBtWctDialog>(private val supplier: () -> D) {
