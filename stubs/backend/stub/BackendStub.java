@@ -34,7 +34,8 @@ public final class BackendStub {
             UserRoutes::register,
             MineRoutes::register,
             LoginRoutes::register,
-            SignRoutes::register);
+            SignRoutes::register,
+            WorkRoutes::register);
 
     public static final int SUCCESS = 1;
 

@@ -41,4 +41,19 @@ object UserManager {
     /** true: the user is in role group C. */
     @JvmStatic
     fun isRoleTypeGroupC(): Boolean = DataStoreProxy.instance().getValue(KEY_ROLE_TYPE_GROUP, "", STORE) == "C"
+
+    /** The user's extra info kept on this device: whether the user is VIP. */
+    class UserInfoExtra(val isVip: Boolean)
+
+    /** The kept extra info, or null before any was kept. */
+    @JvmStatic
+    fun getUserInfoExtra(): UserInfoExtra? {
+        val vip = DataStoreProxy.instance().getValue<String?>("is_vip", null, STORE) ?: return null
+        return UserInfoExtra(vip == "1")
+    }
+
+    @JvmStatic
+    fun saveUserInfoExtra(isVip: Boolean) {
+        DataStoreProxy.instance().putValue("is_vip", if (isVip) "1" else "0", STORE)
+    }
 }

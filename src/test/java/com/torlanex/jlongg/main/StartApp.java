@@ -24,8 +24,9 @@ import stub.BackendStub;
 /**
  * The app's start under Robolectric (README): starts the backend stand-in (unless -Dbackend.url names a
  * running one), boots UclientApplication from the manifest, starts the activity named by -Dactivity
- * (AppMainActivity by default), taps the view whose id -Dtap names (e.g. my_layout), lets its work run, and writes
- * target/screenshot.png and target/view-tree.txt. Not a test: surefire runs it only by name.
+ * (AppMainActivity by default) with the string extras -Dextras=k=v,k2=v2, taps the view whose id -Dtap names
+ * (e.g. my_layout), lets its work run, and writes target/screenshot.png and target/view-tree.txt.
+ * Not a test: surefire runs it only by name.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -39,7 +40,12 @@ public class StartApp {
         String name = System.getProperty("activity", AppMainActivity.class.getName());
         @SuppressWarnings("unchecked")
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(name);
-        Activity activity = Robolectric.buildActivity(cls).setup().get();
+        android.content.Intent intent = new android.content.Intent(
+                org.robolectric.RuntimeEnvironment.getApplication(), cls);
+        for (String kv : System.getProperty("extras", "").split(",")) {
+            if (kv.contains("=")) intent.putExtra(kv.substring(0, kv.indexOf('=')), kv.substring(kv.indexOf('=') + 1));
+        }
+        Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
         String tap = System.getProperty("tap");
         if (tap != null) {
             activity.findViewById(activity.getResources().getIdentifier(tap, "id", activity.getPackageName())).performClick();

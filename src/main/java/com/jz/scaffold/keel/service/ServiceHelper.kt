@@ -3,6 +3,9 @@ package com.jz.scaffold.keel.service
 import java.util.ServiceLoader
 import java.util.concurrent.ConcurrentHashMap
 
+/** A service one module offers the others. */
+interface IService
+
 /** Finds the provider of a service interface: one registered, or else the first that META-INF/services names. */
 object ServiceHelper {
     private val providers = ConcurrentHashMap<Class<*>, Any>()
