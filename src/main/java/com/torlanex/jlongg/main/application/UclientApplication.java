@@ -7,6 +7,7 @@ import android.os.Bundle;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.jz.basic.datastore.DataStoreProxy;
+import com.jz.basic.log.LogProxy;
 import com.jz.common.AppGlobal;
 import com.jz.common.mamanger.UserManager;
 import com.torlanex.jlongg.main.activity.hotsplash.HotSplashActivity;
@@ -99,7 +100,11 @@ public class UclientApplication extends Application {
         return activityList;
     }
 
-    /** The ad SDKs of the app store channel, started once the user has agreed to the privacy terms. */
+    /**
+     * The ad SDKs of the app store channel, started once the user has agreed to the privacy terms. No
+     * store channel SDK is on board, so the start is only logged with its channel.
+     */
     public void initStoreAdSdk(String channel) {
+        LogProxy.instance().d("initSDK", "storeAdSdk " + channel);
     }
 }
