@@ -7,7 +7,7 @@
  */
 package com.torlanex.jlongg.work.bean;
 
-import com.torlanex.jlongg.main.bean.UserInfo;
+import com.torlanex.library.base.bean.UserInfo;
 
 import java.io.Serializable;
 import java.util.List;
@@ -140,7 +140,7 @@ public class ContactRecordRecruitBean implements Serializable{
         }
 
         /**
-         * Returns the UserInfo type from the main bean package, not the nested UserInfoBean
+         * Returns the shared UserInfo bean (library.base.bean), not the nested UserInfoBean
          * declared below.
          */
         public UserInfo getUser_info() {

@@ -1,6 +1,6 @@
 package com.torlanex.jlongg.work.bean;
 
-import com.torlanex.jlongg.main.bean.UserInfo;
+import com.torlanex.library.base.bean.UserInfo;
 
 import java.io.Serializable;
 import java.util.List;

@@ -10,7 +10,7 @@ internal class MineWorkPostJob(private val activity: WorkDetailActivity,private 
      */
     suspend fun execute(){
         (activity.mViewModel as WorkDetailInfoModel).onSomethingStart()
-        activity.get_postJobDelegate().postJob(4, false, snapshot, null)
+        activity._postJobDelegate.postJob(4, false, snapshot, null)
         (activity.mViewModel as WorkDetailInfoModel).onSomethingFinish()
         activity.refreshDetail()
     }

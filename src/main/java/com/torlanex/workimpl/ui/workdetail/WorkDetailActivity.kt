@@ -89,7 +89,7 @@ class WorkDetailActivity : BaseWorkDetailActivity() {
             PostJobViewmodel.Factory(application, null, mPid)
         )[PostJobViewmodel::class.java]
     }
-    private val _postJobDelegate: PostJobDelegate<AppCompatActivity> by lazy {
+    internal val _postJobDelegate: PostJobDelegate<AppCompatActivity> by lazy {
         PostJobDelegate(this, _postJobViewModel)
     }
 
