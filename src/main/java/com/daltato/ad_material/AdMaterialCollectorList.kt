@@ -16,7 +16,7 @@ import com.daltato.ad_material.tobid.ZYAdMaterialCollector
  * Every call builds a fresh list, but the entries are the same singleton objects, so all callers
  * share one instance of each collector and its state.
  */
-private object AdMaterialCollectorList : () -> List<IAdMaterialCollector> {
+internal object AdMaterialCollectorList : () -> List<IAdMaterialCollector> {
     override fun invoke(): List<IAdMaterialCollector> {
         return listOf(
             BDAdMaterialCollector, BYAdMaterialCollector, CSJAdMaterialCollector, GDTAdMaterialCollector,

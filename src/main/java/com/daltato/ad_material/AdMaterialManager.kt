@@ -2,9 +2,6 @@ package com.daltato.ad_material
 
 import com.daltato.ad_common.AdLogger
 import com.daltato.ad_core.pointer.AdPointer
-import com.daltato.ad_material.tobid.BCAdMaterialCollector
-import com.daltato.ad_material.tobid.BDAdMaterialCollector
-import com.daltato.ad_material.tobid.FWAdMaterialCollector
 import com.daltato.ad_protocol.YPAdInfo
 import com.daltato.pointer.point.IPointer
 import com.windmill.sdk.interstitial.WMInterstitialAd
@@ -32,11 +29,7 @@ object AdMaterialManager {
         reportOpened = true
     }
 
-    /** 已接入的收集器（百度、泛微、BC） */
-    private val collectors: List<IAdMaterialCollector> =
-        listOf(BDAdMaterialCollector, FWAdMaterialCollector, BCAdMaterialCollector)
-
-    private fun collector(networkId: Int): IAdMaterialCollector? = collectors.firstOrNull { it.handle(networkId) }
+    private fun collector(networkId: Int): IAdMaterialCollector? = AdMaterialCollectorList().firstOrNull { it.handle(networkId) }
 
     /** 收集器读的是各 SDK 的内部字段，读取失败按无素材处理 */
     private fun collect(networkId: Int, block: IAdMaterialCollector.() -> AdMaterial?): AdMaterial? =

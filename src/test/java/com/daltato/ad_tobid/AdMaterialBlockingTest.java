@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import com.daltato.ad_material.AdMaterial;
+import com.daltato.ad_material.AdMaterialManager;
 import com.daltato.ad_material.tobid.FWAdMaterialCollector;
 import com.daltato.ad_protocol.BlockingRuleConfig;
 import com.ptg.adsdk.lib.interf.PtgAd;
 import com.ptg.adsdk.lib.interf.PtgAdFilterAdapter;
+import com.kwad.sdk.api.KsNativeAd;
 import com.ptg.adsdk.lib.model.AdInfo;
 
 import org.junit.Test;
@@ -40,5 +42,16 @@ public class AdMaterialBlockingTest {
         // a subdomain does not match a domain rule
         assertNull(AdMaterialBlockingMatcher.INSTANCE.match(byKeyword, Collections.singletonList(domain)));
         assertNull(AdMaterialBlockingMatcher.INSTANCE.match(collect("Shoes", ""), Arrays.asList(domain, keyword)));
+    }
+
+    @Test
+    public void managerPicksTheCollectorOfTheNetwork() {
+        KsNativeAd ks = new KsNativeAd();
+        // 19 = Kuaishou: its collector reads the ad; 10738 (BC) answers but extracts nothing
+        AdMaterial material = AdMaterialManager.INSTANCE.getSplashAdMaterial(ks, 19, new com.windmill.sdk.models.AdInfo(), true);
+        assertEquals(ks.getAdDescription(), material.getDesc());
+        assertNull(AdMaterialManager.INSTANCE.getSplashAdMaterial(ks, 10738, new com.windmill.sdk.models.AdInfo(), true));
+        // an Octopus reward ad without a loaded view gives no material
+        assertNull(AdMaterialManager.INSTANCE.getRewardAdMaterial(new com.octopus.ad.RewardVideoAd(), 10048));
     }
 }

@@ -5,8 +5,7 @@ import com.kwad.sdk.api.KsNativeAd
 import com.kwad.sdk.api.KsRewardVideoAd
 import com.kwad.sdk.api.KsSplashScreenAd
 import com.my.adpoymer.ad.tailor.model.TailorResultForm
-import com.my.adpoymer.ad.tailor.model.TailorUnifiedAdData
-import com.my.adpoymer.adapter.a_2
+import com.my.adpoymer.adapter.BaseAdapter
 import com.my.adpoymer.edimob.manager.MyVideoManger
 import com.my.adpoymer.edimob.model.MobNativeADInfo
 import com.my.adpoymer.edimob.model.edimob.BidObject
@@ -15,11 +14,12 @@ import com.my.adpoymer.manager.InsertManager
 import com.my.adpoymer.manager.NativeManager
 import com.my.adpoymer.manager.SpreadAd
 import com.my.adpoymer.manager.VideoManager
+import com.my.adpoymer.model.AdConfigModel
 import com.my.adpoymer.model.ConfigResponseModel
 import com.my.adpoymer.model.MyNativeADInfo
 import com.my.adpoymer.model.MyReceivedData
 import com.my.adpoymer.model.SplashReceivedData
-import com.my.adpoymer.view.b
+import com.my.adpoymer.view.UnifiedNativeView
 import com.qq.e.ads.interstitial2.UnifiedInterstitialAD
 import com.qq.e.ads.nativ.NativeExpressADView
 import com.qq.e.ads.nativ.NativeUnifiedADData
@@ -69,7 +69,7 @@ object MYAdMaterialCollector : IAdMaterialCollector {
                 // getDeclaredField throws NoSuchFieldException rather than returning null, so the
                 // direct superclass must declare this field.
                 field.isAccessible = true
-                (field.get(adData) as? a_2)?.run {
+                (field.get(adData) as? BaseAdapter)?.run {
                     nativeAdMaterial(this)
                 }
             }
@@ -78,7 +78,7 @@ object MYAdMaterialCollector : IAdMaterialCollector {
 
     override fun collectExpressAd(adData: Any?): AdMaterial? {
         // An express ad arrives as the adapter itself, so no field lookup is needed.
-        return (adData as? a_2)?.run { nativeAdMaterial(this) }
+        return (adData as? BaseAdapter)?.run { nativeAdMaterial(this) }
     }
 
     private fun BidObject?.toAdMaterial(): AdMaterial? {
@@ -132,20 +132,16 @@ object MYAdMaterialCollector : IAdMaterialCollector {
     /**
      * Only the first unified view is read. Without one, only the first ad config's view is tried.
      */
-    private fun nativeAdMaterial(adapter: a_2): AdMaterial? {
+    private fun nativeAdMaterial(adapter: BaseAdapter): AdMaterial? {
         (myConfigModelField?.get(adapter) as? ConfigResponseModel.Config)?.let { config ->
-            val myNativeADInfo = config.myUnifiedAdViews?.getOrNull(0)
+            val myNativeADInfo = config.myUnifiedAdViews?.getOrNull(0) as? MyNativeADInfo
             if (null == myNativeADInfo) {
                 var adConfigModels = config.getAdConfigModelList()
-                return adConfigModels?.getOrNull(0)?.adObjectView.let { adView ->
+                return (adConfigModels?.getOrNull(0) as? AdConfigModel)?.view.let { adView ->
                     if (adView is NativeExpressADView) {
                         GDTAdMaterialCollector.collectExpressAd(adView)
-                    } else if (adView is b) {
-                        // The tailor view keeps its ad data in the field "b"
-                        val field = adView::class.java.getDeclaredField("b")
-                        field.isAccessible = true
-                        val tailorAd =
-                            (field.get(adView) as? TailorUnifiedAdData)?.adObject
+                    } else if (adView is UnifiedNativeView) {
+                        val tailorAd = adView.adData?.adObject
                         tailorAd?.let {
                             // Only fields declared on the tailor ad's own class are searched, and
                             // the first one typed as the kwad AdInfo wins.
@@ -196,7 +192,7 @@ object MYAdMaterialCollector : IAdMaterialCollector {
      * tobidAdInfo only matters for interstitial tailor ads. Without it they yield null, which is
      * why only the interstitial path passes it.
      */
-    private fun dispatchAdMaterial(adapter: a_2, tobidAdInfo: AdInfo? = null): AdMaterial? {
+    private fun dispatchAdMaterial(adapter: BaseAdapter, tobidAdInfo: AdInfo? = null): AdMaterial? {
         (myConfigModelField?.get(adapter) as? ConfigResponseModel.Config)?.run {
             val obj = `object`
             return when (obj) {

@@ -2,7 +2,7 @@
 
 package com.daltato.ad_material.tobid
 
-import com.my.adpoymer.adapter.a_2
+import com.my.adpoymer.adapter.BaseAdapter
 import com.my.adpoymer.model.ConfigResponseModel
 import java.lang.reflect.Field
 
@@ -10,7 +10,7 @@ import java.lang.reflect.Field
 val myConfigModelField: Field? by lazy {
     // Looked up once on first access; the first declared field whose type is Config or a subtype
     // is used. Null when none exists, which makes every lookup through it return null.
-    a_2::class.java.declaredFields.firstOrNull {
+    BaseAdapter::class.java.declaredFields.firstOrNull {
         ConfigResponseModel.Config::class.java.isAssignableFrom(it.type)
     }?.apply {
         isAccessible = true
