@@ -1,18 +1,44 @@
 package com.my.adpoymer.view.newviews;
 
 import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.RelativeLayout;
 
 import com.my.adpoymer.R;
+import com.my.adpoymer.ad.tailor.listener.TailorEventListener;
+import com.my.adpoymer.ad.tailor.model.TailorUnifiedAdData;
 import com.my.adpoymer.ad.tailor.rendering.csj.binder.ICSJMediationViewBinder;
+import com.my.adpoymer.provider.MyLoadLibraryListener;
+import com.my.adpoymer.provider.util.MyLibraryUril;
+import com.my.adpoymer.util.AdPriceUtils;
 import com.my.adpoymer.util.ImageLoader;
+import com.my.adpoymer.view.AdEventReporter;
 
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Runs when the main image of an interstitial has loaded, for the owner view it was made with
+ * (InsertAdView, InsertAdView3 or InsertAdView4): sizes the image views, binds the creative to its
+ * platform SDK stub, registers click and exposure listeners, then starts the falling view.
+ */
 class ImageLoadCallback implements ImageLoader.ImageCallback {
     final InsertAdView insertAdView;
     final int[] sizes;
 
+    final InsertAdView3 adView;
+    final int[] screenSize;
+
+    final InsertAdView4 this$0;
+    final int[] val$sizes;
+
+    /**
+     * The IDs must match views in the layout the owner inflates: R.layout.my_insert_blue_cir for
+     * InsertAdView, R.layout.my_insert_onepic for InsertAdView3.
+     */
     final ICSJMediationViewBinder createBinder() {
         ICSJMediationViewBinder binder = new ICSJMediationViewBinder();
-        binder.setGetLayoutId(R.layout.my_insert_blue_cir);
+        binder.setGetLayoutId(adView != null ? R.layout.my_insert_onepic : R.layout.my_insert_blue_cir);
         binder.setGetTitleId(R.id.my_txt_title);
         binder.setGetDecriptionTextId(R.id.my_txt_des);
         binder.setGetMainImageId(R.id.my_img_pic);
@@ -25,15 +51,349 @@ class ImageLoadCallback implements ImageLoader.ImageCallback {
     ImageLoadCallback(InsertAdView insertAdView, int[] sizes) {
         this.insertAdView = insertAdView;
         this.sizes = sizes;
+        this.adView = null;
+        this.screenSize = null;
+        this.this$0 = null;
+        this.val$sizes = null;
+    }
+
+    ImageLoadCallback(InsertAdView3 insertAdView3, int[] iArr) {
+        this.insertAdView = null;
+        this.sizes = null;
+        adView = insertAdView3;
+        screenSize = iArr;
+        this.this$0 = null;
+        this.val$sizes = null;
+    }
+
+    ImageLoadCallback(InsertAdView4 insertAdView4, int[] sizes) {
+        this.insertAdView = null;
+        this.sizes = null;
+        this.adView = null;
+        this.screenSize = null;
+        this.this$0 = insertAdView4;
+        this.val$sizes = sizes;
     }
 
     @Override
     public void onError(Exception exception) {
-        insertAdView.insertListener.onAdFailed("8502");
+        // A failed main image load means the creative is never bound, so this is reported as
+        // "8502".
+        if (adView != null) {
+            adView.listener.onAdFailed("8502");
+        } else if (this$0 != null) {
+            this.this$0.listener.onAdFailed("8502");
+        } else {
+            insertAdView.insertListener.onAdFailed("8502");
+        }
     }
 
     @Override
     public void onLoaded(Drawable drawable) {
-        insertAdView.activity.runOnUiThread(new ImageApplyRunnable(this, drawable));
+        if (adView != null) {
+            onLoadedForInsertAdView3(drawable);
+        } else if (this$0 != null) {
+            if (this$0.activity == null) {
+                return;
+            }
+            this$0.activity.runOnUiThread(new LayoutRunnable(this, drawable));
+        } else {
+            insertAdView.activity.runOnUiThread(new ImageApplyRunnable(this, drawable));
+        }
+    }
+
+    private void onLoadedForInsertAdView3(final Drawable drawable) {
+        adView.activity.runOnUiThread(new Runnable() {
+
+            @Override
+            public void run() {
+                try {
+                    RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) adView.mainImage.getLayoutParams();
+                    // 80% of the screen width with a 16:9 portrait height. For example, 1080 px
+                    // wide gives 864 × 1536.
+                    double width = ((double) screenSize[0]) * 0.8d;
+                    layoutParams.width = (int) width;
+                    layoutParams.height = (int) ((width * 16.0d) / 9.0d);
+                    adView.mainImage.setLayoutParams(layoutParams);
+                    // Both views get the same LayoutParams instance, so later changes to one apply
+                    // to the other.
+                    adView.mediaView.setLayoutParams(layoutParams);
+                    adView.mainImage.setImageDrawable(drawable);
+                    TailorUnifiedAdData tailorUnifiedAdData = (TailorUnifiedAdData) adView.mCreative;
+                    List arrayList;
+                    ICSJMediationViewBinder createBinder;
+                    String str = adView.suffix;
+                    // maps the platform suffix to a branch index
+                    int platform = -1;
+                    // A switch on the string, written as hashCode plus equals. The equals() calls
+                    // guard against hash collisions. An unknown suffix leaves -1: nothing gets
+                    // bound, but the falling view still starts.
+                    int hashCode = str.hashCode();
+                    if (hashCode != 121076) {
+                        if (hashCode != 616429407) {
+                            if (hashCode != 631814343) {
+                                if (hashCode == 635948567 && str.equals("toutiaozxr")) {
+                                    platform = 3;
+                                }
+                            } else if (str.equals("kuaishouzxr")) {
+                                platform = 1;
+                            }
+                        } else if (str.equals("qumengzxr")) {
+                            platform = 2;
+                        }
+                    } else if (str.equals("zxr")) {
+                        platform = 0;
+                    }
+                    switch (platform) {
+                        case 0:
+                            // The views that the platform makes clickable for this ad.
+                            arrayList = new ArrayList();
+                            arrayList.add(adView.mainImage);
+                            arrayList.add(adView.descriptionView);
+                            arrayList.add(adView.titleView);
+                            arrayList.add(adView.ctaButton);
+                            arrayList.add(adView.rootLayout);
+                            adView.gdtStub.bindAdToView(adView.context, tailorUnifiedAdData.getAdObject(), adView.nativeContainer, null, arrayList);
+                            adView.gdtStub.setNativeAdEventListener(tailorUnifiedAdData.getAdObject(), new TailorEventListener() {
+
+                                @Override
+                                public void onAdClicked(final View view) {
+                                    try {
+                                        // Only the first click is reported. onAdClick and the
+                                        // popup dismissal still happen on every click.
+                                        if (!adView.clicked) {
+                                            adView.clicked = true;
+                                            MyLibraryUril.tcAdvertisementClick(adView.mBean.getTc(), new MyLoadLibraryListener() {
+                                                @Override
+                                                public void onClickBuckle(boolean z) {
+                                                    if (!z) {
+                                                        // The report value depends on the flag from
+                                                        // tcAdvertisementClick: "0" when false, "300" when
+                                                        // true.
+                                                        AdEventReporter.reportClick(adView.context, adView.mBean, 3, "0", 0, view);
+                                                    } else {
+                                                        AdEventReporter.reportClick(adView.context, adView.mBean, 3, "300", 0, view);
+                                                    }
+                                                }
+                                            });
+                                        }
+                                        adView.listener.onAdClick("");
+                                        adView.popupWindow.dismiss();
+                                    } catch (Exception e) {
+                                    }
+                                }
+
+                                @Override
+                                public void onAdExposure(Object obj) {
+                                    // The exposure report depends on exposureEnabled. onAdDisplay
+                                    // fires regardless.
+                                    if (adView.exposureEnabled) {
+                                        AdEventReporter.reportEvent(adView.context, adView.mBean, 2, AdPriceUtils.getPriceInfo(1, adView.openfre, adView.cansc), 0, adView.containerView);
+                                    }
+                                    adView.listener.onAdDisplay(AdPriceUtils.getPriceInfo(1, adView.openfre, adView.cansc));
+                                }
+
+                                @Override
+                                public void onAdFailed(Object obj) {
+                                    AdEventReporter.reportFailure(adView.context, adView.mBean, 1, 0, null);
+                                    adView.listener.onAdFailed(obj.toString());
+                                }
+                            });
+                            // For video, the main image becomes INVISIBLE (4) rather than GONE, so
+                            // it keeps its space in the layout.
+                            if (tailorUnifiedAdData.getPatternType() == adView.gdtStub.getAdPatternVideoType()) {
+                                adView.mediaView.setVisibility(0);
+                                adView.mainImage.setVisibility(4);
+                                adView.gdtStub.bindMediaView(tailorUnifiedAdData.getAdObject(), adView.mediaView, new TailorEventListener() {
+
+                                    @Override
+                                    public void onAdFailed(Object obj) {
+                                        // A media view binding failure is reported separately as
+                                        // "8506".
+                                        adView.listener.onAdFailed("8506");
+                                    }
+                                });
+                                break;
+                            }
+                            break;
+                        case 1:
+                            arrayList = new ArrayList();
+                            arrayList.add(adView.mainImage);
+                            arrayList.add(adView.descriptionView);
+                            arrayList.add(adView.titleView);
+                            arrayList.add(adView.ctaButton);
+                            arrayList.add(adView.rootLayout);
+                            // This platform registers no failure callback here.
+                            adView.ksStub.registerViewForInteraction(adView.context, tailorUnifiedAdData.getAdObject(), adView.nativeContainer, arrayList, null, new TailorEventListener() {
+
+                                @Override
+                                public void onAdClicked(final View view) {
+                                    try {
+                                        if (!adView.clicked) {
+                                            adView.clicked = true;
+                                            MyLibraryUril.tcAdvertisementClick(adView.mBean.getTc(), new MyLoadLibraryListener() {
+                                                @Override
+                                                public void onClickBuckle(boolean z) {
+                                                    if (!z) {
+                                                        AdEventReporter.reportClick(adView.context, adView.mBean, 3, "0", 0, view);
+                                                    } else {
+                                                        AdEventReporter.reportClick(adView.context, adView.mBean, 3, "300", 0, view);
+                                                    }
+                                                }
+                                            });
+                                        }
+                                        adView.listener.onAdClick("");
+                                        adView.popupWindow.dismiss();
+                                    } catch (Exception e) {
+                                    }
+                                }
+
+                                @Override
+                                public void onAdExposure(Object obj) {
+                                    if (adView.exposureEnabled) {
+                                        AdEventReporter.reportEvent(adView.context, adView.mBean, 2, AdPriceUtils.getPriceInfo(1, adView.openfre, adView.cansc), 0, adView.containerView);
+                                    }
+                                    adView.listener.onAdDisplay(AdPriceUtils.getPriceInfo(1, adView.openfre, adView.cansc));
+                                }
+                            });
+                            break;
+                        case 2:
+                            // Horizontal and vertical video both go into mediaView. Any previous
+                            // child is removed first, so repeated loads don't stack videos.
+                            if (tailorUnifiedAdData.getPatternType() == adView.multiStub.getMaterialVideoHorizontalType() || tailorUnifiedAdData.getPatternType() == adView.multiStub.getMaterialVideoVerticalType()) {
+                                View videoView = adView.multiStub.getVideoView(adView.context, tailorUnifiedAdData.getAdObject());
+                                adView.mediaView.setVisibility(0);
+                                // GONE (8) here, unlike the INVISIBLE used in the zxr branch.
+                                adView.mainImage.setVisibility(8);
+                                adView.mediaView.removeAllViews();
+                                adView.mediaView.addView(videoView);
+                            } else {
+                                adView.mediaView.setVisibility(8);
+                                adView.mainImage.setVisibility(0);
+                            }
+                            arrayList = new ArrayList();
+                            arrayList.add(adView.mainImage);
+                            arrayList.add(adView.descriptionView);
+                            arrayList.add(adView.titleView);
+                            arrayList.add(adView.ctaButton);
+                            arrayList.add(adView.rootLayout);
+                            adView.multiStub.bindEvent(adView.context, tailorUnifiedAdData.getAdObject(), adView.nativeContainer, arrayList, new TailorEventListener() {
+
+                                @Override
+                                public void onAdClicked(final View view) {
+                                    if (!adView.clicked) {
+                                        adView.clicked = true;
+                                        MyLibraryUril.tcAdvertisementClick(adView.mBean.getTc(), new MyLoadLibraryListener() {
+                                            @Override
+                                            public void onClickBuckle(boolean z) {
+                                                if (!z) {
+                                                    AdEventReporter.reportClick(adView.context, adView.mBean, 3, "0", 0, view);
+                                                } else {
+                                                    AdEventReporter.reportClick(adView.context, adView.mBean, 3, "300", 0, view);
+                                                }
+                                            }
+                                        });
+                                    }
+                                    adView.listener.onAdClick("");
+                                    adView.popupWindow.dismiss();
+                                }
+
+                                @Override
+                                public void onAdExposure(Object obj) {
+                                    adView.listener.onAdDisplay(AdPriceUtils.getPriceInfo(1, adView.openfre, adView.cansc));
+                                    if (adView.exposureEnabled) {
+                                        AdEventReporter.reportEvent(adView.context, adView.mBean, 2, AdPriceUtils.getPriceInfo(1, adView.openfre, adView.cansc), 0, adView.containerView);
+                                    }
+                                }
+
+                                @Override
+                                public void onAdFailed(Object obj) {
+                                    super.onAdFailed(obj);
+                                }
+                            });
+                            break;
+                        case 3:
+                            arrayList = new ArrayList();
+                            arrayList.add(adView.mainImage);
+                            arrayList.add(adView.descriptionView);
+                            arrayList.add(adView.titleView);
+                            arrayList.add(adView.ctaButton);
+                            arrayList.add(adView.rootLayout);
+                            // Uses the patternType captured in initView, not the one on the
+                            // creative.
+                            if (adView.patternType == adView.csjStub.IMAGE_MODE_VIDEO() || adView.patternType == adView.csjStub.IMAGE_MODE_VIDEO_VERTICAL()) {
+                                adView.mainImage.setVisibility(8);
+                                adView.mediaView.setVisibility(0);
+                            } else {
+                                adView.mainImage.setVisibility(0);
+                                adView.mediaView.setVisibility(8);
+                            }
+                            createBinder = createBinder();
+                            // The same view list is passed for both view-list arguments.
+                            adView.csjStub.registerViewForInteraction(adView.context, tailorUnifiedAdData.getAdObject(), adView.nativeContainer, arrayList, arrayList, null, createBinder, new TailorEventListener() {
+
+                                @Override
+                                public void onAdClicked(final View view) {
+                                    if (!adView.clicked) {
+                                        adView.clicked = true;
+                                        MyLibraryUril.tcAdvertisementClick(adView.mBean.getTc(), new MyLoadLibraryListener() {
+                                            @Override
+                                            public void onClickBuckle(boolean z) {
+                                                if (!z) {
+                                                    AdEventReporter.reportClick(adView.context, adView.mBean, 3, "0", 0, view);
+                                                } else {
+                                                    AdEventReporter.reportClick(adView.context, adView.mBean, 3, "300", 0, view);
+                                                }
+                                            }
+                                        });
+                                    }
+                                    adView.listener.onAdClick("");
+                                    adView.popupWindow.dismiss();
+                                    // Only this platform's click handler sets hasclickad.
+                                    adView.hasclickad = true;
+                                }
+
+                                @Override
+                                public void onAdExposure(Object obj) {
+                                    // the exposure payload carries the actual price, when there is one
+                                    try {
+                                        int price = AdPriceUtils.parsePrice(obj.toString());
+                                        // The config price is overwritten only when the parsed
+                                        // price is positive. A parse failure keeps the configured
+                                        // price, and display is still signalled.
+                                        if (price > 0) {
+                                            adView.mBean.setPrice(price);
+                                            adView.mBean.setCurrentPirce(price);
+                                        }
+                                    } catch (Exception e) {
+                                    }
+                                    adView.listener.onAdDisplay(AdPriceUtils.getPriceInfo(1, adView.openfre, adView.cansc));
+                                    if (adView.exposureEnabled) {
+                                        AdEventReporter.reportEvent(adView.context, adView.mBean, 2, AdPriceUtils.getPriceInfo(1, adView.openfre, adView.cansc), 0, adView.containerView);
+                                    }
+                                }
+
+                                @Override
+                                public void onAdFailed(Object obj) {
+                                    super.onAdFailed(obj);
+                                }
+
+                                @Override
+                                public void onRenderSuccess(View view) {
+                                    super.onRenderSuccess(view);
+                                }
+                            });
+                            break;
+                        default:
+                            break;
+                    }
+                    // Runs after binding for every suffix, including unknown ones. An exception
+                    // anywhere above skips it and reports "8502".
+                    adView.ShowFallView(adView.context, adView.fallView);
+                } catch (Exception e) {
+                    adView.listener.onAdFailed("8502");
+                }
+            }
+        });
     }
 }
