@@ -69,4 +69,42 @@ public class DisplayUtil {
         android.app.Application app = com.my.adpoymer.edimob.manager.MobAdEntrance.getInstance().getApplication();
         return app != null && app.getSharedPreferences("My_AD_KEY", Context.MODE_PRIVATE).getBoolean(key, false);
     }
+
+    /**
+     * A box blur of the given radius (pixels), run across rows then columns. With
+     * canReuseInBitmap the given bitmap is blurred in place when it is mutable, else a copy is.
+     */
+    public static android.graphics.Bitmap blur(android.graphics.Bitmap source, int radius, boolean canReuseInBitmap) {
+        android.graphics.Bitmap bitmap = canReuseInBitmap && source.isMutable() ? source : source.copy(source.getConfig(), true);
+        int w = bitmap.getWidth(), h = bitmap.getHeight();
+        if (radius < 1 || w == 0 || h == 0) {
+            return bitmap;
+        }
+        int[] pix = new int[w * h];
+        bitmap.getPixels(pix, 0, w, 0, 0, w, h);
+        boxBlur(pix, w, h, radius, 1, w);
+        boxBlur(pix, h, w, radius, w, 1);
+        bitmap.setPixels(pix, 0, w, 0, 0, w, h);
+        return bitmap;
+    }
+
+    /** Averages each pixel with its neighbours within radius along lines of length len (step apart), lineStep between lines. */
+    private static void boxBlur(int[] pix, int len, int lines, int radius, int step, int lineStep) {
+        int[] line = new int[len];
+        for (int l = 0; l < lines; l++) {
+            int base = l * lineStep;
+            for (int i = 0; i < len; i++) {
+                line[i] = pix[base + i * step];
+            }
+            for (int i = 0; i < len; i++) {
+                int a = 0, r = 0, g = 0, b = 0, n = 0;
+                for (int k = Math.max(0, i - radius); k <= Math.min(len - 1, i + radius); k++) {
+                    int c = line[k];
+                    a += c >>> 24; r += (c >> 16) & 0xff; g += (c >> 8) & 0xff; b += c & 0xff;
+                    n++;
+                }
+                pix[base + i * step] = (a / n) << 24 | (r / n) << 16 | (g / n) << 8 | (b / n);
+            }
+        }
+    }
 }

@@ -40,6 +40,11 @@ public class MobNativeInfo {
     public BidObject getOrigin() { return origin; }
     public void setOrigin(BidObject origin) { this.origin = origin; }
 
+    /** The ad shown in the given view: reports the display with the view's bounds. */
+    public void onDisplay(Context context, View view) {
+        onDisplayNative(context, view, view.getLeft(), view.getTop(), view.getRight(), view.getBottom());
+    }
+
     public void onDisplayNative(Context context, View view, int left, int top, int right, int bottom) {
         MobEventReporter.reportDisplay(context, origin, left, top, right, bottom);
     }
