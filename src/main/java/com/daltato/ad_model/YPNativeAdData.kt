@@ -5,7 +5,9 @@ import android.graphics.Bitmap
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import com.daltato.ad_protocol.InterstitialViewInteraction
 import com.daltato.ad_protocol.NativeViewInteraction
+import com.daltato.ad_protocol.SplashViewInteraction
 
 /**
  * 自渲染信息流广告数据（与广告平台无关）
@@ -76,3 +78,14 @@ data class ViewBinder(
     val mainImageId: Int? = null,
     val videoContainerId: Int? = null
 )
+
+/**
+ * 服务端下发的开屏、插屏交互配置
+ */
+interface YPNativeSplashAdData {
+    val splashViewInteraction: SplashViewInteraction?
+    val interstitialViewInteraction: InterstitialViewInteraction?
+
+    /** 插屏样式：4 摇一摇，5 摇一摇红包 */
+    val interstitialAdStyle: Int
+}

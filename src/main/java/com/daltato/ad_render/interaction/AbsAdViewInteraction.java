@@ -7,7 +7,7 @@ import android.view.View;
  * Base of the ad interaction overlays (click, shake, slide ...). Every gesture ends in a click on
  * triggerClickView, the view the ad network registered as its click view.
  */
-public abstract class AbsAdViewInteraction<AdData> {
+public abstract class AbsAdViewInteraction<AdData> implements AdViewInteraction<AdData> {
 
     protected final Context context;
     protected final AdData adData;
@@ -28,5 +28,6 @@ public abstract class AbsAdViewInteraction<AdData> {
     /**
      * The overlay view to add to the ad, or null when the interaction adds none.
      */
+    @Override
     public abstract View getInteractionView();
 }
