@@ -38,6 +38,8 @@ public class DisplayUtil {
         if (ad instanceof com.my.adpoymer.ad.tailor.model.TailorResultForm) {
             context.getSharedPreferences("My_AD_KEY", Context.MODE_PRIVATE).edit()
                     .putInt("gromore_level", ((com.my.adpoymer.ad.tailor.model.TailorResultForm) ad).getAdGromoreLeve()).apply();
+        } else if (ad instanceof Integer) {
+            context.getSharedPreferences("My_AD_KEY", Context.MODE_PRIVATE).edit().putInt("gromore_level", (Integer) ad).apply();
         }
     }
 

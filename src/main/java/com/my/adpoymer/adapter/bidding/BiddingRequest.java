@@ -686,10 +686,10 @@ public class BiddingRequest {
                                     }
 
                                     // Whatever getAdGromoreLeve() returns, including null, goes
-                                    // straight to DisplayUtil.applyGromoreLevel together with the
+                                    // straight to DisplayUtil.recordGromoreLevel together with the
                                     // context before the config is marked loaded.
                                     Object gromoreAdBack = resultForm.getAdGromoreLeve();
-                                    DisplayUtil.applyGromoreLevel(context, gromoreAdBack);
+                                    DisplayUtil.recordGromoreLevel(context, gromoreAdBack);
                                     config.setLoaded(true);
                                     config.setObject(resultForm);
                                     eventListener.onAdReceived();
@@ -753,7 +753,7 @@ public class BiddingRequest {
                                         config.setCurrentPirce(price);
                                     }
                                     Object gromoreAdBack = resultForm.getAdGromoreLeve();
-                                    DisplayUtil.applyGromoreLevel(context, gromoreAdBack);
+                                    DisplayUtil.recordGromoreLevel(context, gromoreAdBack);
                                     config.setLoaded(true);
                                     config.setObject(resultForm);
                                     eventListener.onAdReceived();

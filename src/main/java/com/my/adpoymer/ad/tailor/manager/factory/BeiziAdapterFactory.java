@@ -10,4 +10,8 @@ public class BeiziAdapterFactory {
     public static com.my.adpoymer.ad.tailor.template.ITemplateNativeStub createINativeAdapter() {
         return null;
     }
+
+    public static com.my.adpoymer.ad.tailor.template.ITemplateSplashStub createISplashAdapter() {
+        return null;
+    }
 }

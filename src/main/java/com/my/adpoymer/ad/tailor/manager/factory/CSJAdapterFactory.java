@@ -28,4 +28,12 @@ public class CSJAdapterFactory {
     public static com.my.adpoymer.ad.tailor.rendering.csj.ICSJRenderingStub createIRenderingNativeAdapter() {
         return null;
     }
+
+    public static com.my.adpoymer.ad.tailor.template.ITemplateSplashStub createITemplateSplashAdapter() {
+        return null;
+    }
+
+    public static com.my.adpoymer.ad.tailor.rendering.csj.ICSJRenderingStub createIRenderingSplashAdapter() {
+        return null;
+    }
 }

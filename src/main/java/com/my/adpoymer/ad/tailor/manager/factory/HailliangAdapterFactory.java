@@ -14,4 +14,12 @@ public class HailliangAdapterFactory {
     public static com.my.adpoymer.ad.tailor.template.ITemplateNativeStub createITemplateNativeAdapter() {
         return null;
     }
+
+    public static com.my.adpoymer.ad.tailor.template.ITemplateSplashStub createITemplateSplashAdapter() {
+        return null;
+    }
+
+    public static com.my.adpoymer.ad.tailor.rendering.qm.IQMRenderingStub createIRenderingSplashAdapter() {
+        return null;
+    }
 }

@@ -14,4 +14,8 @@ public class HuaweiAdapterFactory {
     public static com.my.adpoymer.ad.tailor.rendering.IRenderingStub createIRenderingNativeAdapter() {
         return null;
     }
+
+    public static com.my.adpoymer.ad.tailor.template.ITemplateSplashStub createISplashAdapter() {
+        return null;
+    }
 }

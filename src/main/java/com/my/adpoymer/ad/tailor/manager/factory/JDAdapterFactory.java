@@ -14,4 +14,8 @@ public class JDAdapterFactory {
     public static com.my.adpoymer.ad.tailor.template.ITemplateSplashStub createITemplateSplashAdapter() {
         return null;
     }
+
+    public static com.my.adpoymer.ad.tailor.rendering.jd.IJDRenderingStub createIRenderingSplashAdapter() {
+        return null;
+    }
 }

@@ -6,4 +6,8 @@ public class OctopusAdapterFactory {
     public static com.my.adpoymer.ad.tailor.template.ITemplateNativeStub createINativeAdapter() {
         return null;
     }
+
+    public static com.my.adpoymer.ad.tailor.template.ITemplateSplashStub createISplashAdapter() {
+        return null;
+    }
 }

@@ -20,4 +20,12 @@ public class QumengAdapterFactory {
     public static com.my.adpoymer.ad.tailor.rendering.qm.IQMRenderingStub createIQMRenderingBannerAdapter() {
         return null;
     }
+
+    public static com.my.adpoymer.ad.tailor.template.ITemplateSplashStub createITemplateSplashAdapter() {
+        return null;
+    }
+
+    public static com.my.adpoymer.ad.tailor.rendering.qm.IQMRenderingStub createIRenderingSplashAdapter() {
+        return null;
+    }
 }

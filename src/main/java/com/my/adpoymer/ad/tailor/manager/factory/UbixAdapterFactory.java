@@ -10,4 +10,8 @@ public class UbixAdapterFactory {
     public static com.my.adpoymer.ad.tailor.rendering.ubix.IUMNNativeViewStub createIUMNNativeView() {
         return null;
     }
+
+    public static com.my.adpoymer.ad.tailor.template.ITemplateSplashStub createISplashAdapter() {
+        return null;
+    }
 }

@@ -10,4 +10,8 @@ public class WiFiAdapterFactory {
     public static com.my.adpoymer.ad.tailor.rendering.wifi.IFissionMethodStub createIFissionMethodStub() {
         return null;
     }
+
+    public static com.my.adpoymer.ad.tailor.template.ITemplateSplashStub createISplashAdapter() {
+        return null;
+    }
 }
