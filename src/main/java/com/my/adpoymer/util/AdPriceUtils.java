@@ -113,6 +113,11 @@ public class AdPriceUtils {
         return getPlatformName(platformId);
     }
 
+    /** The first n configs of a list (the shown one first, then the others by price). */
+    public static java.util.List<ConfigResponseModel.Config> topConfigs(java.util.List<ConfigResponseModel.Config> configs, int n) {
+        return new java.util.ArrayList<>(configs.subList(0, Math.min(n, configs.size())));
+    }
+
     /** Tells the winning network it won, at the second price (never below the floor offsets). */
     public static void notifyWin(String platformId, Object ad, int price, int secondPrice, int rateOffset,
                                  int randomOffset, int randomPercent) {

@@ -43,6 +43,34 @@ public class DisplayUtil {
         }
     }
 
+    /** A live activity of the named class (an ad network's own ad screen), or null. */
+    public static android.app.Activity findActivity(String className) {
+        try {
+            Class<?> threadClass = Class.forName("android.app.ActivityThread");
+            Object thread = threadClass.getMethod("currentActivityThread").invoke(null);
+            java.lang.reflect.Field field = threadClass.getDeclaredField("mActivities");
+            field.setAccessible(true);
+            for (Object record : ((java.util.Map<?, ?>) field.get(thread)).values()) {
+                java.lang.reflect.Field activityField = record.getClass().getDeclaredField("activity");
+                activityField.setAccessible(true);
+                android.app.Activity activity = (android.app.Activity) activityField.get(record);
+                if (activity != null && activity.getClass().getName().equals(className)) {
+                    return activity;
+                }
+            }
+        } catch (Exception e) {
+            // no access to the activity list: none found
+        }
+        return null;
+    }
+
+    /** A soft copy of a bitmap: shrunk by the radius and drawn back at its size with filtering. */
+    public static android.graphics.Bitmap blur(android.graphics.Bitmap bitmap, int radius, boolean canReuse) {
+        int w = bitmap.getWidth(), h = bitmap.getHeight();
+        android.graphics.Bitmap small = android.graphics.Bitmap.createScaledBitmap(bitmap, Math.max(1, w * 4 / radius), Math.max(1, h * 4 / radius), true);
+        return android.graphics.Bitmap.createScaledBitmap(small, w, h, true);
+    }
+
     public static int toInt(String value) {
         try {
             return Integer.parseInt(value.trim());

@@ -30,6 +30,7 @@ import com.my.adpoymer.ad.tailor.template.ITemplateInsertStub;
 import com.my.adpoymer.ad.tailor.template.ITemplateRewardStub;
 import com.my.adpoymer.ad.tailor.template.ITemplateSplashStub;
 import com.my.adpoymer.ad.tailor.util.TailorLogUtils;
+import com.my.adpoymer.ad.tailor.util.TailorUtils;
 import com.my.adpoymer.edimob.manager.MyInsertManager;
 import com.my.adpoymer.edimob.manager.MySplashManager;
 import com.my.adpoymer.edimob.manager.MyVideoManger;
@@ -57,7 +58,7 @@ import com.my.adpoymer.util.DisplayUtil;
 import com.my.adpoymer.util.LogUtil;
 import com.my.adpoymer.view.AdEventReporter;
 import com.my.adpoymer.view.InsertAdView;
-import com.my.adpoymer.view.InsertAdView2;
+import com.my.adpoymer.view.newviews.InsertAdView2;
 import com.my.adpoymer.view.NativeAdView2;
 import com.my.adpoymer.view.NativeInsertChangeView;
 import com.my.adpoymer.view.newviews.DrawFeedInsertView;
@@ -95,6 +96,7 @@ public class BiddingChain {
     private final List<MyReportBody> bidInfoList = new ArrayList<>();
     private int directCount = 0;
     int handledCount = 0;
+    AdEventListener dataListener;
     private boolean started = false;
     private boolean presented = false;
     private double rate = 1.0;
@@ -308,10 +310,8 @@ public class BiddingChain {
                                 InsertAdView insertAdView1 = new InsertAdView(context, current, "kuaishouzxr", unifiedAd, supportFlag, insertListener);
                                 insertAdView1.show();
                             } else if (current.getDrawType() == 4) {
-                                List tailorAdModuleData = new ArrayList();
-                                tailorAdModuleData.add(unifiedAd);
-                                InsertAdView2 recommendSplashView2 = new InsertAdView2(context, current, "kuaishouzxr", tailorAdModuleData, 2, supportFlag, insertListener);
-                                recommendSplashView2.bindAndShow();
+                                InsertAdView2 recommendSplashView2 = new InsertAdView2(context, current, "kuaishouzxr", unifiedAd, supportFlag, insertListener);
+                                recommendSplashView2.show();
                             } else if (current.getDrawType() == 5 || current.getDrawType() == 10) {
                                 InsertAdView4 insertAdView4 = new InsertAdView4(context, current, "kuaishouzxr", unifiedAd, supportFlag, insertListener);
                                 insertAdView4.show();
@@ -861,7 +861,7 @@ public class BiddingChain {
             keepListener.onAdConfigTasksDTO(config);
             keepListener.onAdPresent(showPrice);
             if (current.isBidding()) {
-                AdPriceUtils.reportWin(current.getPlatformId(), current.getObject(), showPrice, secondPrice, rateOffset, randomPrice, randomRate);
+                AdPriceUtils.notifyWin(current.getPlatformId(), current.getObject(), showPrice, secondPrice, rateOffset, randomPrice, randomRate);
             }
         }
     }
@@ -952,6 +952,17 @@ public class BiddingChain {
 
     }
 
+    /** A floor source answered after the bid: the first loaded one is picked when none was. */
+    final void requestNext() {
+        if (presented) return;
+        for (ConfigResponseModel.Config config : configs) {
+            if (config.isLoaded()) {
+                selectConfig(config, config.getPrice());
+                return;
+            }
+        }
+    }
+
     final void reportResult(ConfigResponseModel.Config config, int outputArg0, int outputArg1, String outputArg2) {
         if (context == null) return;
 
@@ -980,7 +991,7 @@ public class BiddingChain {
         if (presented && started) {
             for (MyReportBody res: bidInfoList) {
                 // 该平台已有竞价上报记录时不再单独上报
-                if (res != null && !TextUtils.isEmpty(AdPriceUtils.mappedPlatformId(res.getPlatformId())) && AdPriceUtils.mappedPlatformId(res.getPlatformId()).equals(config.getPlatformId())){
+                if (res != null && !TextUtils.isEmpty(AdPriceUtils.getPlatformName(res.getPlatformId())) && AdPriceUtils.getPlatformName(res.getPlatformId()).equals(config.getPlatformId())){
                     return;
                 }
             }
@@ -1231,7 +1242,7 @@ public class BiddingChain {
                                     }
                                 }
                             } else if ("".equals(mConfig.getPlatformId())) {
-                                if (DisplayUtil.hasClass(AdConstant.INIT_HUAWEI_HW_SDK)) {
+                                if (TailorUtils.isPusClass(AdConstant.INIT_HUAWEI_HW_SDK)) {
                                     if (mConfig.getAdObjectRequest() instanceof InsertAdView) {
                                         InsertAdView insertAdView = (InsertAdView) mConfig.getAdObjectRequest();
                                         insertAdView.onDismiss();
@@ -1371,7 +1382,7 @@ public class BiddingChain {
                 bidReports.add(AdRequestBuilder.buildReportBody(context, options, "", 100, 0.0));
                 if (mainHandler == null)
                     mainHandler = new Handler(Looper.getMainLooper());
-                mainHandler.post(() -> new BiddingRequest(context, options, new ResultContinueListener(BiddingChain.this), new AdEventRelay(BiddingChain.this, keepListener)));
+                mainHandler.post(() -> new BiddingRequest(context, options, new CountingResultListener(BiddingChain.this), new AdEventForwarder(BiddingChain.this, keepListener)));
             }
             if (bidConfigs.isEmpty()) {
                 HttpManager.getInstance(context).report(context, bidReports, spaceId);
@@ -1660,7 +1671,7 @@ public class BiddingChain {
 
                     for (int i = 0; i < configs.size(); i++) {
                         if (configs.get(i).isBidding()) {
-                            AdPriceUtils.reportLoss(configs.get(i).getPlatformId(), configs.get(i).getObject(), this.topPrice, configs.get(i).getPrice(), rateOffset, randomPrice, randomRate);
+                            AdPriceUtils.notifyLoss(configs.get(i).getPlatformId(), configs.get(i).getObject(), this.topPrice, configs.get(i).getPrice(), rateOffset, randomPrice, randomRate);
                         }
                     }
                 } else {
@@ -1688,7 +1699,7 @@ public class BiddingChain {
                             if (mainHandler == null)
                                 mainHandler = new Handler(Looper.getMainLooper());
                             mainHandler.post(() -> {
-                                new BiddingRequest(context, options, new FallbackResultListener(this), new FallbackEventRelay(this));
+                                new BiddingRequest(context, options, new ResultContinueListener(this), new AdEventRelay(this));
                             });
                         }
                     }
@@ -1699,7 +1710,7 @@ public class BiddingChain {
 
                     if (res.getBidInfo().getUpperPrice()  == topPrice){
                         item.setOutPrice((int) (topPrice * rate));
-                        item.setBidSucPlatform(AdPriceUtils.platformCode(lastPlatformId));
+                        item.setBidSucPlatform(AdPriceUtils.getBidPlatform(lastPlatformId));
                     }else{
                         item.setBidFailReason(3);
                         item.setUndisplayReason(3);

@@ -12,8 +12,8 @@ class CountingResultListener implements AdRequestCallback {
 
     @Override
     public void onResult(ConfigResponseModel.Config c, int code, int state, String flag) {
-        chain.completedCount++;
-        chain.handleResult(c, code, state, flag);
-        chain.requestNext();
+        chain.handledCount++;
+        chain.reportResult(c, code, state, flag);
+        chain.notifyBidWinners();
     }
 }

@@ -12,7 +12,7 @@ class ResultContinueListener implements AdRequestCallback {
 
     @Override
     public void onResult(ConfigResponseModel.Config c, int code, int state, String flag) {
-        chain.handleResult(c, code, state, flag);
+        chain.reportResult(c, code, state, flag);
         chain.requestNext();
     }
 }

@@ -5,4 +5,15 @@ import com.my.adpoymer.edimob.adapter.BaseAdAdapter;
 /** An own-exchange ad of one slot; adapter is the exchange request that answered it. */
 public class MyVideoManger {
     public BaseAdAdapter adapter;
+
+    /** Plays the cached video bid (the exchange request starts its player when released). */
+    public void showAd() {
+        if (adapter != null) {
+            adapter.destroy();
+        }
+    }
+
+    public void onDestory() {
+        adapter = null;
+    }
 }

@@ -44,6 +44,10 @@ public class MobNativeInfo {
         MobEventReporter.reportDisplay(context, origin, left, top, right, bottom);
     }
 
+    public void onDisplay(Context context, View view) {
+        onDisplayNative(context, view, view.getLeft(), view.getTop(), view.getRight(), view.getBottom());
+    }
+
     public void onClick(Context context, View view, PointReportEntry entry) {
         MobEventReporter.reportClick(context, origin, entry);
         if (origin == null) {

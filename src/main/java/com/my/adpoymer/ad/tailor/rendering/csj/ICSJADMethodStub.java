@@ -38,5 +38,7 @@ public interface ICSJADMethodStub {
     /** Renders a CSJ express feed ad; the view arrives in the listener set by setExpressRenderListener. */
     void TTFeedAdRender(Object ad);
 
+    boolean isTTDrawFeedAd(Object ad);
+
     void setExpressRenderListener(Object ad, TailorEventListener listener);
 }

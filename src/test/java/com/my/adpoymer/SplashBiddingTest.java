@@ -1,0 +1,107 @@
+package com.my.adpoymer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.widget.FrameLayout;
+
+import com.my.adpoymer.ad.tailor.model.TailorResultForm;
+import com.my.adpoymer.ad.tailor.model.TailorUnifiedAdData;
+import com.my.adpoymer.adapter.bidding.BiddingChain;
+import com.my.adpoymer.http.HttpManager;
+import com.my.adpoymer.interfaces.SpreadKeepListener;
+import com.my.adpoymer.model.ConfigResponseModel;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+/** J17: a splash slot's bid over stand-in sources: the filled one is picked and shown; no fill fails after the timeout. */
+@RunWith(RobolectricTestRunner.class)
+public class SplashBiddingTest {
+
+    private final List<String> events = new ArrayList<>();
+    private final List<ConfigResponseModel.Config> winner = new ArrayList<>();
+    private final SpreadKeepListener host = new SpreadKeepListener() {
+        @Override public void onAdReceived() { events.add("received"); }
+        @Override public void onAdFailed(String msg) { events.add("failed " + msg); }
+        @Override public void onAdDisplay(String msg) { events.add("display"); }
+        @Override public void onAdClick() { events.add("click"); }
+        @Override public void onAdClose() { events.add("close"); }
+        @Override public void onAdConfigTasksDTO(ConfigResponseModel.Config config) { winner.add(config); }
+        @Override public void onAdPresent(int price) { events.add("present " + price); }
+    };
+
+    private static ConfigResponseModel.Config source(String platform, int price) {
+        ConfigResponseModel.Config c = new ConfigResponseModel.Config();
+        c.setPlatformId(platform);
+        c.setAppId(platform + "-app");
+        c.setAdSpaceId("4004");
+        c.setSpaceId("splash1");
+        c.setCb(1);
+        c.setPrice(price);
+        c.setDrawType(14);
+        return c;
+    }
+
+    private BiddingChain bid(Activity activity, ConfigResponseModel.Config... sources) {
+        ConfigResponseModel.Config slot = new ConfigResponseModel.Config();
+        slot.setSpaceId("splash1");
+        slot.setCbrt(1.0);
+        BiddingChain chain = new BiddingChain();
+        chain.loadAd(activity, slot, 3000, 1, new ArrayList<>(Arrays.asList(sources)), host);
+        ShadowLooper.idleMainLooper();
+        return chain;
+    }
+
+    @Test
+    public void theFilledSourceWinsAndItsSplashIsShown() throws Exception {
+        Activity activity = Robolectric.setupActivity(Activity.class);
+        BiddingChain chain = bid(activity, source("kuaishouzxr", 50), source("toutiao", 80));
+
+        assertEquals(1, winner.size());
+        assertEquals("kuaishouzxr", winner.get(0).getPlatformId());
+        assertTrue(events.toString(), events.contains("received"));
+
+        // the stand-in's local ad has no picture: give it one
+        File png = File.createTempFile("splash", ".png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(16, 9, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ((TailorUnifiedAdData) ((TailorResultForm) winner.get(0).getObject()).getAdObject()).setImageUrl(png.toURI().toString());
+
+        FrameLayout container = new FrameLayout(activity);
+        activity.setContentView(container);
+        chain.show2(container);
+        for (int i = 0; i < 100 && !events.contains("display") && !events.toString().contains("failed"); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(events.toString(), events.contains("display"));
+        assertTrue(container.getChildCount() > 0);
+        org.json.JSONArray reports = HttpManager.getInstance(activity).pending(activity, HttpManager.KIND_REPORT);
+        boolean displayReported = false;
+        for (int i = 0; i < reports.length(); i++) displayReported |= reports.getString(i).contains("\"type\":2");
+        assertTrue(displayReported);
+    }
+
+    @Test
+    public void withoutFillTheSlotFailsAfterTheTimeout() {
+        bid(Robolectric.setupActivity(Activity.class), source("toutiao", 80));
+        assertTrue(winner.isEmpty());
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        assertEquals(1, events.size());
+        assertTrue(events.toString(), events.get(0).startsWith("failed") && events.get(0).contains("8515"));
+    }
+}
