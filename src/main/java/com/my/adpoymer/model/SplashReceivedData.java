@@ -4,7 +4,10 @@ import com.my.adpoymer.edimob.interfaces.MySplashListener;
 import com.my.adpoymer.edimob.model.edimob.BidObject;
 import com.my.adpoymer.edimob.model.edimob.OptimizeObject;
 
-/** An own-exchange splash ad as loaded: its manager, draw type, ad, bid, optimisation and listener, kept until shown. */
+/**
+ * An own-exchange splash ad as its manager delivered it: the manager, the draw type, the ad
+ * (a MobNativeInfo), its bid and interaction settings, and the manager's splash listener.
+ */
 public class SplashReceivedData {
     private final Object splashManager;
     private final int drawType;
@@ -13,7 +16,8 @@ public class SplashReceivedData {
     private final OptimizeObject optimizeObject;
     private final MySplashListener mySplashListener;
 
-    public SplashReceivedData(Object splashManager, int drawType, Object objectInfo, BidObject bidObject, OptimizeObject optimizeObject, MySplashListener mySplashListener) {
+    public SplashReceivedData(Object splashManager, int drawType, Object objectInfo, BidObject bidObject,
+                              OptimizeObject optimizeObject, MySplashListener mySplashListener) {
         this.splashManager = splashManager;
         this.drawType = drawType;
         this.objectInfo = objectInfo;
