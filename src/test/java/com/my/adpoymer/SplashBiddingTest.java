@@ -74,13 +74,22 @@ public class SplashBiddingTest {
         assertEquals("kuaishouzxr", winner.get(0).getPlatformId());
         assertTrue(events.toString(), events.contains("received"));
 
-        // the stand-in's local ad has no picture: give it one
+        FrameLayout container = show(activity, chain);
+        assertTrue(events.toString(), events.contains("display"));
+        assertTrue(container.getChildCount() > 0);
+        org.json.JSONArray reports = HttpManager.getInstance(activity).pending(activity, HttpManager.KIND_REPORT);
+        boolean displayReported = false;
+        for (int i = 0; i < reports.length(); i++) displayReported |= reports.getString(i).contains("\"type\":2");
+        assertTrue(displayReported);
+    }
+
+    /** Gives the stand-in's local ad (which has no picture) one, shows the winner and waits for its display. */
+    private FrameLayout show(Activity activity, BiddingChain chain) throws Exception {
         File png = File.createTempFile("splash", ".png");
         try (FileOutputStream out = new FileOutputStream(png)) {
             Bitmap.createBitmap(16, 9, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         ((TailorUnifiedAdData) ((TailorResultForm) winner.get(0).getObject()).getAdObject()).setImageUrl(png.toURI().toString());
-
         FrameLayout container = new FrameLayout(activity);
         activity.setContentView(container);
         chain.show2(container);
@@ -88,12 +97,21 @@ public class SplashBiddingTest {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }
+        return container;
+    }
+
+    @Test
+    public void anInterstitialSourceIsShownAsAPopupInTheSplashSlot() throws Exception {
+        Activity activity = Robolectric.setupActivity(Activity.class);
+        ConfigResponseModel.Config insert = source("kuaishouzxr", 50);
+        insert.setAt(2);
+        insert.setDrawType(1);
+        BiddingChain chain = bid(activity, insert);
+        assertEquals(1, winner.size());
+
+        FrameLayout container = show(activity, chain);
         assertTrue(events.toString(), events.contains("display"));
-        assertTrue(container.getChildCount() > 0);
-        org.json.JSONArray reports = HttpManager.getInstance(activity).pending(activity, HttpManager.KIND_REPORT);
-        boolean displayReported = false;
-        for (int i = 0; i < reports.length(); i++) displayReported |= reports.getString(i).contains("\"type\":2");
-        assertTrue(displayReported);
+        assertEquals(0, container.getChildCount());
     }
 
     @Test
