@@ -38,7 +38,30 @@ public class DisplayUtil {
         if (ad instanceof com.my.adpoymer.ad.tailor.model.TailorResultForm) {
             context.getSharedPreferences("My_AD_KEY", Context.MODE_PRIVATE).edit()
                     .putInt("gromore_level", ((com.my.adpoymer.ad.tailor.model.TailorResultForm) ad).getAdGromoreLeve()).apply();
+        } else if (ad instanceof Integer) {
+            context.getSharedPreferences("My_AD_KEY", Context.MODE_PRIVATE).edit().putInt("gromore_level", (Integer) ad).apply();
         }
+    }
+
+    /** A live activity of the named class (an ad network's own ad screen), or null. */
+    public static android.app.Activity findActivity(String className) {
+        try {
+            Class<?> threadClass = Class.forName("android.app.ActivityThread");
+            Object thread = threadClass.getMethod("currentActivityThread").invoke(null);
+            java.lang.reflect.Field field = threadClass.getDeclaredField("mActivities");
+            field.setAccessible(true);
+            for (Object record : ((java.util.Map<?, ?>) field.get(thread)).values()) {
+                java.lang.reflect.Field activityField = record.getClass().getDeclaredField("activity");
+                activityField.setAccessible(true);
+                android.app.Activity activity = (android.app.Activity) activityField.get(record);
+                if (activity != null && activity.getClass().getName().equals(className)) {
+                    return activity;
+                }
+            }
+        } catch (Exception e) {
+            // no access to the activity list: none found
+        }
+        return null;
     }
 
     public static int toInt(String value) {
