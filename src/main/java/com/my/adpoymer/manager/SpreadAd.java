@@ -35,13 +35,7 @@ public class SpreadAd {
 
     public SpreadAd(Context context, String spaceId, ViewGroup container, final SpreadListener listener, int fetchTimeout, int openType) {
         this.container = container;
-        String json = context.getSharedPreferences("My_AD_KEY", Context.MODE_PRIVATE).getString(spaceId + "_open", "");
-        ConfigResponseModel.Config[] sources = null;
-        try {
-            sources = SOURCES.fromJson(json, ConfigResponseModel.Config[].class);
-        } catch (RuntimeException e) {
-            sources = null;
-        }
+        ConfigResponseModel.Config[] sources = sources(context, spaceId + "_open");
         if (sources == null || sources.length == 0) {
             listener.onAdFailed("8305");
             return;
@@ -58,6 +52,16 @@ public class SpreadAd {
             @Override public void onAdConfigTasksDTO(ConfigResponseModel.Config config) { winner = config; }
             @Override public void onAdPresent(int price) { }
         });
+    }
+
+    /** The served source configs kept under key (spaceId + the ad type's suffix) in "My_AD_KEY"; null when none. */
+    static ConfigResponseModel.Config[] sources(Context context, String key) {
+        String json = context.getSharedPreferences("My_AD_KEY", Context.MODE_PRIVATE).getString(key, "");
+        try {
+            return SOURCES.fromJson(json, ConfigResponseModel.Config[].class);
+        } catch (RuntimeException e) {
+            return null;
+        }
     }
 
     public boolean isReady() {
