@@ -10,6 +10,7 @@ import com.my.adpoymer.ad.tailor.manager.factory.QumengAdapterFactory;
 import com.my.adpoymer.ad.tailor.model.TailorResultForm;
 import com.my.adpoymer.ad.tailor.rendering.IRenderingStub;
 import com.my.adpoymer.ad.tailor.template.ITemplateInsertStub;
+import com.my.adpoymer.ad.tailor.template.ITemplateRewardStub;
 import com.my.adpoymer.interfaces.AdRequestCallback;
 import com.my.adpoymer.interfaces.AdSecondaryListener;
 import com.my.adpoymer.model.ConfigResponseModel;
@@ -19,7 +20,8 @@ import java.util.List;
 
 /**
  * Loads an interstitial for a splash slot (a source with at == 2): the network's own interstitial,
- * or its self-render ad that BiddingChain draws in an insert view. The result goes to the callback
+ * or its self-render ad that BiddingChain draws in an insert view; a source with at == 6 loads the
+ * network's rewarded video. The result goes to the callback
  * like any other source's; the loaded form is kept in the config.
  */
 public class BiddingAdRequest {
@@ -28,7 +30,11 @@ public class BiddingAdRequest {
                             final AdRequestCallback callback, final AdSecondaryListener listener) {
         String platformId = config.getPlatformId();
         Object stub = null;
-        if ("kuaishou".equals(platformId)) {
+        if (config.getAt() == 6) {
+            if ("kuaishou".equals(platformId)) {
+                stub = KSAdapterFactory.createITemplateRewardAdapter();
+            }
+        } else if ("kuaishou".equals(platformId)) {
             stub = KSAdapterFactory.createITemplateInsertAdapter();
         } else if ("kuaishouzxr".equals(platformId)) {
             stub = KSAdapterFactory.createIRenderingInsertAdapter();
@@ -89,7 +95,9 @@ public class BiddingAdRequest {
                 listener.onAdDismiss();
             }
         };
-        if (adStub instanceof ITemplateInsertStub) {
+        if (adStub instanceof ITemplateRewardStub) {
+            ((ITemplateRewardStub) adStub).requestReward(context, AdPriceUtils.buildRequestForm(context, config), requestListener);
+        } else if (adStub instanceof ITemplateInsertStub) {
             ((ITemplateInsertStub) adStub).requestInsert(context, AdPriceUtils.buildRequestForm(context, config), requestListener);
         } else {
             ((IRenderingStub) adStub).requestRendering(context, AdPriceUtils.buildRequestForm(context, config), requestListener);

@@ -356,6 +356,8 @@ public class BiddingChain {
                                 splashAdView2.loadBitmap(tempLayout);
                             }
                         }
+                    } else if (current.getAt() == 6 && adObject.getAdObjectStub() instanceof ITemplateRewardStub) {
+                        ((ITemplateRewardStub) adObject.getAdObjectStub()).showReward(adObject.getAdObject());
                     } else if (!(adObject.getAdObjectStub() instanceof ITemplateInsertStub)) {
                         loadSuccess = false;
                         spreadListener.onAdFailed("8514");

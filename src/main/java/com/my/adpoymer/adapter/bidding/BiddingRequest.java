@@ -130,7 +130,7 @@ public class BiddingRequest {
     }
 
     /**
-     * Used only for the getAt() == 2 path. It hands the whole load to BiddingAdRequest. That class
+     * Used only for the getAt() == 2 (interstitial) and 6 (rewarded video) path. It hands the whole load to BiddingAdRequest. That class
      * receives the AdRequestCallback directly and so reports load results itself, while this
      * method only maps the display-side events onto the AdEventListener.
      */
@@ -201,9 +201,9 @@ public class BiddingRequest {
             // Built once and shared by every branch. The rendering branches adjust it (draw type,
             // ad space count, draw flag, config) before passing it to their stub.
             TailorRequestForm requestForm = AdPriceUtils.buildRequestForm(context, config);
-            // When getAt() is 2 the whole load goes through requestSplashAd instead of the
+            // When getAt() is 2 or 6 the whole load goes through requestSplashAd instead of the
             // per-platform adapters below.
-            if (config.getAt() == 2) {
+            if (config.getAt() == 2 || config.getAt() == 6) {
                 boolean IS_HUAWEI_AD = "huawei".equals(config.getPlatformId()) ? true : false;
 
                 // Both "jingdong" and "jingdongzxr" count as the same group for this check.
