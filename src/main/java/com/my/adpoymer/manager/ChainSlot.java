@@ -9,7 +9,7 @@ import com.my.adpoymer.model.ConfigResponseModel;
 import java.util.ArrayList;
 
 /**
- * One full-screen slot (interstitial, at 2; rewarded video, at 6) of InsertManager or VideoManager: its sources
+ * The base of InsertManager (interstitial, at 2) and VideoManager (rewarded video, at 6): a slot's sources
  * (the served configs under spaceId + suffix in "My_AD_KEY") bid through a BiddingChain; the winner is kept.
  */
 class ChainSlot {
@@ -44,15 +44,15 @@ class ChainSlot {
         return true;
     }
 
-    boolean isReady() {
+    public boolean isReady() {
         return winner != null;
     }
 
-    double getEcpm() {
+    public double getEcpm() {
         return winner == null ? 0 : winner.getPrice();
     }
 
-    void show() {
+    public void showAd() {
         if (chain != null) {
             chain.show2(null);
         }

@@ -11,10 +11,9 @@ import com.my.adpoymer.model.ConfigResponseModel;
  * An interstitial ad of one slot; adapter is the request that answered it. Its sources (the served configs
  * under spaceId + "_insert" in "My_AD_KEY") bid as interstitials (at 2) through a BiddingChain.
  */
-public class InsertManager {
+public class InsertManager extends ChainSlot {
     private static InsertManager instance;
     public BaseAdapter adapter;
-    private final ChainSlot slot = new ChainSlot();
 
     public static synchronized InsertManager getInstance(Context context) {
         if (instance == null) {
@@ -24,7 +23,7 @@ public class InsertManager {
     }
 
     public void requestAd(Context context, String spaceId, final InsertListener listener, int count) {
-        boolean started = slot.load(context, spaceId, "_insert", 2, new SpreadKeepListener() {
+        boolean started = load(context, spaceId, "_insert", 2, new SpreadKeepListener() {
             @Override public void onAdReceived() { listener.onAdReceived(""); listener.onRenderSuccess(); }
             @Override public void onAdFailed(String msg) { listener.onAdFailed(msg); }
             @Override public void onAdDisplay(String msg) { listener.onAdDisplay(msg); }
@@ -38,19 +37,7 @@ public class InsertManager {
         }
     }
 
-    public boolean isReady() {
-        return slot.isReady();
-    }
-
-    public double getEcpm() {
-        return slot.getEcpm();
-    }
-
-    public void showAd() {
-        slot.show();
-    }
-
     public void destoryAd() {
-        slot.destroy();
+        destroy();
     }
 }

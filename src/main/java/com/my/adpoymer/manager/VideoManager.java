@@ -11,10 +11,9 @@ import com.my.adpoymer.model.ConfigResponseModel;
  * A rewarded video of one slot; adapter is the request that answered it. Its sources (the served configs
  * under spaceId + "_video" in "My_AD_KEY") bid as rewarded videos (at 6) through a BiddingChain.
  */
-public class VideoManager {
+public class VideoManager extends ChainSlot {
     private static VideoManager instance;
     public BaseAdapter adapter;
-    private final ChainSlot slot = new ChainSlot();
 
     public static synchronized VideoManager getInstance(Context context) {
         if (instance == null) {
@@ -24,7 +23,7 @@ public class VideoManager {
     }
 
     public void request(Context context, String spaceId, String userId, String extra, int type, int previewType, final VideoListener listener) {
-        boolean started = slot.load(context, spaceId, "_video", 6, new SpreadKeepListener() {
+        boolean started = load(context, spaceId, "_video", 6, new SpreadKeepListener() {
             @Override public void onAdReceived() { listener.onAdReceive(); listener.onRewardVideoCached(); }
             @Override public void onAdFailed(String msg) { listener.onAdFailed(msg); }
             @Override public void onAdDisplay(String msg) { listener.onAdShow(); }
@@ -38,19 +37,7 @@ public class VideoManager {
         }
     }
 
-    public boolean isReady() {
-        return slot.isReady();
-    }
-
-    public double getEcpm() {
-        return slot.getEcpm();
-    }
-
-    public void showAd() {
-        slot.show();
-    }
-
     public void onDestory() {
-        slot.destroy();
+        destroy();
     }
 }
