@@ -13,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -24,8 +25,8 @@ import stub.BackendStub;
 /**
  * The app's start under Robolectric (README): starts the backend stand-in (unless -Dbackend.url names a
  * running one), boots UclientApplication from the manifest, starts the activity named by -Dactivity
- * (AppMainActivity by default) with the string extras -Dextras=k=v,k2=v2, taps the view whose id -Dtap names
- * (e.g. my_layout), lets its work run, and writes target/screenshot.png and target/view-tree.txt.
+ * (AppMainActivity by default) with the string extras -Dextras=k=v,k2=v2, taps in turn the views whose ids -Dtap
+ * names (e.g. my_layout, or bt_bottom_end in a dialog shown), lets its work run, and writes target/screenshot.png and target/view-tree.txt.
  * Not a test: surefire runs it only by name.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -46,9 +47,14 @@ public class StartApp {
             if (kv.contains("=")) intent.putExtra(kv.substring(0, kv.indexOf('=')), kv.substring(kv.indexOf('=') + 1));
         }
         Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
-        String tap = System.getProperty("tap");
-        if (tap != null) {
-            activity.findViewById(activity.getResources().getIdentifier(tap, "id", activity.getPackageName())).performClick();
+        for (String tap : System.getProperty("tap", "").split(",")) {
+            if (tap.isEmpty()) continue;
+            int id = activity.getResources().getIdentifier(tap, "id", activity.getPackageName());
+            View view = activity.findViewById(id);
+            android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+            if (view == null && dialog != null && dialog.isShowing()) view = dialog.findViewById(id);
+            view.performClick();
+            ShadowLooper.idleMainLooper();
         }
         for (int i = 0; i < 20; i++) {
             Thread.sleep(100);
@@ -66,6 +72,8 @@ public class StartApp {
         }
         try (PrintWriter out = new PrintWriter(new File(dir, "view-tree.txt"), "UTF-8")) {
             dump(root, "", out);
+            android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+            if (dialog != null && dialog.isShowing()) dump(dialog.getWindow().getDecorView(), "dialog ", out);
         }
         System.out.println("started " + name + ": target/screenshot.png, target/view-tree.txt");
     }

@@ -51,9 +51,7 @@ public class UclientApplication extends Application {
         DataStoreProxy.init(this);
         ARouter.init(this);
         if (DataStoreProxy.instance().getValue(KEY_PRIVACY_AGREED, false)) {
-            PrivacySdkManager privacySdkManager = new PrivacySdkManager(this);
-            privacySdkManager.initPrivacySdk();
-            privacySdkManager.delayInitPrivacySdk();
+            startPrivacySdk();
         }
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override
@@ -94,6 +92,18 @@ public class UclientApplication extends Application {
             public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
             }
         });
+    }
+
+    /** The user agreed to the privacy terms: kept, and the SDKs start at once. */
+    public void agreePrivacy() {
+        DataStoreProxy.instance().putValue(KEY_PRIVACY_AGREED, true);
+        startPrivacySdk();
+    }
+
+    private void startPrivacySdk() {
+        PrivacySdkManager privacySdkManager = new PrivacySdkManager(this);
+        privacySdkManager.initPrivacySdk();
+        privacySdkManager.delayInitPrivacySdk();
     }
 
     public List<Activity> getActivityList() {
