@@ -89,6 +89,10 @@ public final class BackendStub {
     public final Map<String, String> tokens = new ConcurrentHashMap<>();
     /** Each user's own record (service/user/self/info), shared by the areas that read or change it. */
     public final Map<String, JsonObject> users = new ConcurrentHashMap<>();
+    /** The jobs by id (service/jobs/*): WorkRoutes changes them, MineRoutes lists a user's own; lock on it. */
+    public final Map<Long, JsonObject> jobs = new java.util.TreeMap<>();
+    /** Each user's rights and equity record (service/enterprise/equity, service/user/self/rights, service/user/company/equity). */
+    public final Map<String, JsonObject> rights = new ConcurrentHashMap<>();
     public final Gson gson = new Gson();
 
     private BackendStub(int port) throws IOException {

@@ -4,6 +4,10 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.time.format.DateTimeParseException;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -56,8 +60,18 @@ final class SignRoutes {
                     .collect(Collectors.toList());
             return Map.of("attendance_group_name", String.valueOf(r.param("group_id")), "sign_record_list", records);
         });
-        s.on("POST", "jgb-sign/appoint-user-date-info", r -> Map.of("appoint_time", String.valueOf(r.param("appoint_time")),
-                "list", signs.getOrDefault(key(r), List.of())));
+        // the user's sign-ins on the day asked (yyyy-MM-dd, this machine's time zone)
+        s.on("POST", "jgb-sign/appoint-user-date-info", r -> {
+            LocalDate day;
+            try {
+                day = LocalDate.parse(String.valueOf(r.param("appoint_time")));
+            } catch (DateTimeParseException e) {
+                throw new BackendStub.Fail(400, "日期格式错误");
+            }
+            return Map.of("appoint_time", day.toString(), "list", signs.getOrDefault(key(r), List.of()).stream()
+                    .filter(m -> Instant.ofEpochSecond((Long) m.get("sign_time")).atZone(ZoneId.systemDefault()).toLocalDate().equals(day))
+                    .collect(Collectors.toList()));
+        });
         s.on("POST", "jgb-sign/sign-detail-statistics", r -> {
             List<Map<String, Object>> mine = signs.getOrDefault(key(r), List.of());
             long days = mine.stream().map(m -> ((Long) m.get("sign_time")) / 86400).distinct().count();

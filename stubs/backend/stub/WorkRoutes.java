@@ -8,27 +8,24 @@ import com.google.gson.JsonParser;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
-import java.util.TreeMap;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
 
 /**
  * The work module's paths (MApiOfWork): job detail and the owner's operations. Jobs 1 (personal, recruiting) and
  * 2 (an enterprise's draft) and 5 belong to the caller without a login ("guest"), so the start command shows
- * the owner's view; 3 and 4 are other users' jobs.
+ * the owner's view; 3 and 4 are other users' jobs. The jobs and the users' rights records are the stand-in's shared
+ * state, which MineRoutes reads too.
  */
 final class WorkRoutes {
     private WorkRoutes() {
     }
 
     static void register(BackendStub s) {
-        Map<Long, JsonObject> jobs = new TreeMap<>();
+        Map<Long, JsonObject> jobs = s.jobs;
         Map<Long, JsonArray> contacted = new ConcurrentHashMap<>();
-        Map<String, JsonObject> equity = new ConcurrentHashMap<>();
-        Map<String, Integer> refreshCards = new ConcurrentHashMap<>();
+        Map<String, JsonObject> equity = s.rights;
         AtomicLong nextPid = new AtomicLong(100);
-        Set<String> verified = Set.of("u2");
         seed(jobs, contacted);
 
         s.on("GET", "service/jobs/detail", r -> detail(jobs, r, false));
@@ -58,12 +55,15 @@ final class WorkRoutes {
             synchronized (jobs) {
                 JsonObject job = own(jobs, r);
                 if (!live(job)) throw new BackendStub.Fail(2004, "该岗位不在招，无法刷新");
-                int cards = refreshCards.getOrDefault(r.uid(), 1);
+                JsonObject eq = equity(equity, r.uid());
+                int cards = eq.get("refresh_cards").getAsInt();
                 if (cards <= 0) throw new BackendStub.Fail(1003, "刷新卡不足");
-                refreshCards.put(r.uid(), cards - 1);
+                eq.addProperty("refresh_cards", cards - 1);
+                eq.addProperty("refresh_count", eq.get("refresh_count").getAsInt() + 1);
                 JsonObject reply = new JsonObject();
                 reply.addProperty("pid", pid(r));
                 reply.addProperty("needBuy", 0);
+                // the right that paid (1 annual package, 2 refresh card, 3 VIP package): a card, the one refresh right held
                 reply.addProperty("annual_consumed", 2);
                 return reply;
             }
@@ -79,13 +79,14 @@ final class WorkRoutes {
                 }
                 if (type != 4) throw new BackendStub.Fail(2006, "不支持的发布方式");
                 JsonObject job = job(nextPid.getAndIncrement(), r.uid(), r.param("pub_type"), 1,
-                        r.param("title"), r.param("salary"), r.param("detail"));
+                        r.param("title"), r.param("salary"), r.param("detail"), new JsonArray());
                 for (String k : new String[]{"city", "work_types"}) {
                     JsonElement e = r.json.get(k);
                     if (e != null && !e.isJsonNull()) job.add(k, e);
                 }
+                job.add("tags", tags(job.getAsJsonArray("work_types")));
                 if (!"0".equals(r.param("pub_type"))) {
-                    job.addProperty("enterprise_id", 88);
+                    job.add("enterprise_id", s.users.computeIfAbsent(r.uid(), MineRoutes::newUser).getAsJsonObject("company").get("id"));
                     JsonObject eq = equity(equity, r.uid());
                     eq.addProperty("vip_job_num", eq.get("vip_job_num").getAsInt() + 1);
                 }
@@ -113,10 +114,11 @@ final class WorkRoutes {
             return list;
         });
         s.on("GET", "service/enterprise/equity", r -> equity(equity, r.uid()));
-        // real-name verification state per user: u2 is verified
+        // real-name verification state: the user's own record's
         s.on("GET", "service/user/verify-state", r -> {
             JsonObject state = new JsonObject();
-            state.addProperty("verified", verified.contains(r.uid()) ? 1 : 0);
+            JsonObject user = s.users.computeIfAbsent(r.uid(), MineRoutes::newUser);
+            state.addProperty("verified", user.getAsJsonObject("verified_info").get("verified").getAsBoolean() ? 1 : 0);
             return state;
         });
     }
@@ -129,7 +131,7 @@ final class WorkRoutes {
         }
     }
 
-    private static boolean live(JsonObject job) {
+    static boolean live(JsonObject job) {
         int status = job.get("status").getAsInt();
         return (status == 1 || status == 3) && job.get("is_full_tag").getAsInt() == 1
                 && job.get("is_online").getAsInt() == 1 && job.get("is_expired").getAsInt() == 0;
@@ -162,12 +164,28 @@ final class WorkRoutes {
         }
     }
 
-    private static JsonObject equity(Map<String, JsonObject> equity, String uid) {
+    /** The user's rights and equity record: VIP and its job quota, the enterprise package, refresh cards and refreshes made. */
+    static JsonObject equity(Map<String, JsonObject> equity, String uid) {
         return equity.computeIfAbsent(uid, k -> (JsonObject) JsonParser.parseString(
-                "{\"vip_job_num\":0,\"vip_conf_job_num\":3,\"notified\":0,\"is_vip\":true}"));
+                "{\"vip_job_num\":0,\"vip_conf_job_num\":3,\"notified\":0,\"is_vip\":true,\"expire_date\":\"2027-06-30\","
+                        + "\"equity_name\":\"企业会员\",\"remain_count\":5,\"refresh_cards\":1,\"refresh_count\":0}"));
     }
 
-    private static JsonObject job(long id, String uid, String pubType, int status, String title, String salary, String detail) {
+    /** A job's work-type tags (type 0), from the work types it was published with. */
+    private static JsonArray tags(JsonArray workTypes) {
+        JsonArray tags = new JsonArray();
+        for (JsonElement e : workTypes) {
+            JsonObject tag = new JsonObject();
+            tag.add("id", e.getAsJsonObject().get("id"));
+            tag.addProperty("type", 0);
+            tag.add("name", e.getAsJsonObject().get("name"));
+            tags.add(tag);
+        }
+        return tags;
+    }
+
+    private static JsonObject job(long id, String uid, String pubType, int status, String title, String salary, String detail,
+                                  JsonArray workTypes) {
         JsonObject job = new JsonObject();
         job.addProperty("id", id);
         job.addProperty("user_id", uid);
@@ -182,20 +200,25 @@ final class WorkRoutes {
         job.addProperty("pub_type", pubType == null ? "0" : pubType);
         job.add("city", JsonParser.parseString(
                 "{\"province_no\":\"11\",\"city_no\":\"1101\",\"county_no\":\"110105\",\"name\":\"北京 朝阳区\"}"));
-        job.add("work_types", JsonParser.parseString("[{\"id\":3,\"code\":103,\"name\":\"钢筋工\"}]"));
-        job.add("tags", JsonParser.parseString("[{\"id\":3,\"type\":0,\"name\":\"钢筋工\"}]"));
+        job.add("work_types", workTypes);
+        job.add("tags", tags(workTypes));
         return job;
     }
 
+    /** One work type as a job holds it: id, code and name. */
+    private static JsonArray type(int id, String name) {
+        return (JsonArray) JsonParser.parseString("[{\"id\":" + id + ",\"code\":" + (100 + id) + ",\"name\":\"" + name + "\"}]");
+    }
+
     private static void seed(Map<Long, JsonObject> jobs, Map<Long, JsonArray> contacted) {
-        jobs.put(1L, job(1, "guest", "0", 1, "招钢筋工3名", "350元/天", "朝阳区住宅项目，包吃住，工期两个月。"));
-        JsonObject draft = job(2, "guest", "2", 7, "招木工5名", "400元/天", "企业岗位草稿。");
+        jobs.put(1L, job(1, "guest", "0", 1, "招钢筋工3名", "350元/天", "朝阳区住宅项目，包吃住，工期两个月。", type(3, "钢筋工")));
+        JsonObject draft = job(2, "guest", "2", 7, "招木工5名", "400元/天", "企业岗位草稿。", type(4, "木工"));
         draft.addProperty("enterprise_id", 88);
         jobs.put(2L, draft);
-        jobs.put(3L, job(3, "u2", "0", 1, "招水电工2名", "380元/天", "海淀区装修项目。"));
-        jobs.put(4L, job(4, "u3", "0", 1, "招架子工4名", "420元/天", "通州区厂房项目。"));
+        jobs.put(3L, job(3, "u2", "0", 1, "招水电工2名", "380元/天", "海淀区装修项目。", type(5, "水电工")));
+        jobs.put(4L, job(4, "u3", "0", 1, "招架子工4名", "420元/天", "通州区厂房项目。", type(6, "架子工")));
         // a personal job that an enterprise id was later given to: its content no longer matches its kind
-        JsonObject changed = job(5, "guest", "0", 1, "招油漆工1名", "300元/天", "改过类型的岗位。");
+        JsonObject changed = job(5, "guest", "0", 1, "招油漆工1名", "300元/天", "改过类型的岗位。", type(7, "油漆工"));
         changed.addProperty("enterprise_id", 9);
         jobs.put(5L, changed);
         contacted.put(1L, (JsonArray) JsonParser.parseString(

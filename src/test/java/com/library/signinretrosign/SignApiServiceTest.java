@@ -66,6 +66,10 @@ public class SignApiServiceTest {
         BaseResponse<SignSetBean> set = api.getSignInSet(Map.of("group_id", "g1", "class_type", "2")).blockingFirst();
         assertEquals(1, set.getData().getSign_record_list().size());
         assertEquals(1, set.getData().getSign_record_list().get(0).getSign_type());
+        // the day's detail lists that day's sign-ins only
+        String today = java.time.LocalDate.now().toString(), yesterday = java.time.LocalDate.now().minusDays(1).toString();
+        assertEquals(1, api.getUserDetailDay(Map.of("group_id", "g1", "class_type", "2", "appoint_time", today)).blockingFirst().getData().getList().size());
+        assertEquals(0, api.getUserDetailDay(Map.of("group_id", "g1", "class_type", "2", "appoint_time", yesterday)).blockingFirst().getData().getList().size());
 
         String trace = "{\"group_id\":\"g1\",\"class_type\":\"2\",\"appoint_time\":\"2026-12-18\",\"trace\":[{\"lng\":116.4,\"lat\":39.9,\"time\":1}]}";
         assertTrue(api.uploadSignTrace(trace).blockingFirst().success());

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.jz.basic.network.ApiManager;
+import com.jz.common.keel.repo.CommonRepository;
 import com.jz.scaffold.popup.dialog.SimpleActionDialog;
 import com.jz.scaffold.popup.dialog.TextContentDoubleUnfilledBtWctDialog;
 import com.torlanex.workimpl.repo.WorkRepository;
@@ -93,6 +94,13 @@ public class WorkDetailActivityTest {
         throw new AssertionError("no button " + label + " in " + bar(a));
     }
 
+    /** The ids of the caller's jobs on view, as the Mine page's recruitment card asks for them. */
+    private static List<Long> myRecruitIds() {
+        List<Long> ids = new ArrayList<>();
+        CommonRepository.INSTANCE.getMyRecruit(1, 50, true, "8").blockingFirst().getData().getProject_list().forEach(j -> ids.add(j.getId()));
+        return ids;
+    }
+
     @Test
     public void ownerSeesTheJobWithTheBarBuiltFromItsState() throws Exception {
         WorkDetailActivity a = open(1);
@@ -121,9 +129,11 @@ public class WorkDetailActivityTest {
     @Test
     public void enterpriseDraftPublishedStoppedAndPostedAgainWithinTheQuota() throws Exception {
         WorkDetailActivity a = open(2);
+        assertEquals(List.of(1L, 5L), myRecruitIds());
         tap(a, "发布岗位");
         await(() -> a.getMWorkProject().getStatus() == 1);
         assertEquals(List.of("修改", "停止招聘"), bar(a));
+        assertEquals(List.of(1L, 2L, 5L), myRecruitIds());
 
         tap(a, "停止招聘");
         TextContentDoubleUnfilledBtWctDialog stop = (TextContentDoubleUnfilledBtWctDialog) ShadowDialog.getLatestDialog();

@@ -31,13 +31,26 @@ import com.jz.basic.datastore.DataStoreProxy;
 import com.torlanex.userimpl.ui.dialog.ChooseWorkStatusDialog;
 import com.torlanex.userimpl.viewmodel.MineViewModel;
 
+import com.torlanex.jlongg.main.application.UclientApplication;
+import com.torlanex.userimpl.net.MApiOfUser;
+import com.torlanex.userimpl.ui.login.v2.PhoneLoginService;
+import com.torlanex.workimpl.bean.bean.PostJobSnapshot;
+import com.torlanex.workimpl.bean.workdetail.WorkType;
+import com.torlanex.workimpl.viewmodel.PostJobViewmodel;
+
 import java.io.File;
+import java.util.HashMap;
+import java.util.Map;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import java.util.Arrays;
 import java.util.List;
 import java.io.FileOutputStream;
 import java.util.function.BooleanSupplier;
 
 import stub.BackendStub;
+import stub.LoginRoutes;
 
 /** J7: the Mine page on the "my" tab, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -82,12 +95,10 @@ public class MineFragmentTest {
         assertEquals(1, b.rvFunction3.getAdapter().getItemCount());
         assertEquals(2, b.rvFunction4.getAdapter().getItemCount());
         assertEquals(2, b.layoutFuncBlockMyRecord.rvBlockFunc.getAdapter().getItemCount());
-        // banners, the package's per-day price (2990 cents over 30 days), recruitment card, company text
+        // banners, the package's per-day price (2990 cents over 30 days), company text
         waitFor(() -> b.banner1.getVisibility() == View.VISIBLE && b.banner4.getVisibility() == View.VISIBLE);
         waitFor(() -> b.clSave.getPriceView().getText().toString().contains("1.00元/天")
                 && b.tvUnlimitedChat.getText().toString().contains("0.66元/天"));
-        waitFor(() -> b.llRecruitmentData.getChildCount() == 3);
-        assertEquals("我的招聘（2）", ((TextView) b.llRecruitmentData.getChildAt(0)).getText().toString());
         waitFor(() -> "企业资质正在审核中".contentEquals(b.ivCompanyVerifyTitle.getText()));
 
         // work status: the tap's dialog, pick "在职-也看看机会"; the reload brings the stand-in's sub-status
@@ -107,6 +118,43 @@ public class MineFragmentTest {
             UserInfoExtraVo vo = page.viewModel.getUserUserInfoExtraLive().getValue();
             return vo != null && "https://files.example/user_avatar_temp/1.jpg".equals(vo.avatar());
         });
+    }
+
+    /** Logs in with the phone and a verification code, in a new main screen. */
+    private AppMainActivity logIn(String phone) throws Exception {
+        LoginRoutes login = LoginRoutes.of(stub);
+        AppMainActivity activity = Robolectric.setupActivity(AppMainActivity.class);
+        HashMap<String, Object> body = new HashMap<>();
+        body.put("telph", phone);
+        ApiManager.getAnnotationApiService(MApiOfUser.class).getNoteCode(body).blockingFirst();
+        Map<String, Object> params = new HashMap<>();
+        params.put("phoneNum", phone);
+        params.put("verificationCode", login.codes.get(phone));
+        new PhoneLoginService().performLogin(activity, params);
+        waitFor(() -> login.users.containsKey(phone) && login.users.get(phone).equals(UclientApplication.getUid()));
+        return activity;
+    }
+
+    private static UserFragmentMineBinding openMine(AppMainActivity activity) {
+        activity.tabBinding.myLayout.performClick();
+        return ((MineFragment) activity.getSupportFragmentManager().findFragmentById(R.id.content_layout)).binding;
+    }
+
+    @Test
+    public void twoUsersOneAfterAnotherSeeTheirOwnPhoneAndOnlyTheirOwnJobs() throws Exception {
+        AppMainActivity firstLogin = logIn("13900000022");
+        // the job is posted as the detail page posts one (a new job, type 4)
+        PostJobViewmodel post = new PostJobViewmodel(RuntimeEnvironment.getApplication(), null, 0);
+        PostJobSnapshot job = new PostJobSnapshot(null, "招瓦工2名", "厂房砌墙。", "360元/天", "0", null, List.of(new WorkType(8, 108, "瓦工")));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> post.post(4, job, null, c));
+        UserFragmentMineBinding first = openMine(firstLogin);
+        waitFor(() -> "139****0022".contentEquals(first.tvPhone.getText()) && first.llRecruitmentData.getChildCount() == 2);
+        assertEquals("我的招聘（1）", ((TextView) first.llRecruitmentData.getChildAt(0)).getText().toString());
+        assertEquals("招瓦工2名", ((TextView) first.llRecruitmentData.getChildAt(1)).getText().toString());
+
+        UserFragmentMineBinding second = openMine(logIn("13900000033"));
+        waitFor(() -> "139****0033".contentEquals(second.tvPhone.getText()) && second.llRecruitmentData.getChildCount() == 1);
+        assertEquals(View.GONE, second.flRecruitmentCard.getVisibility());
     }
 
     @Test
