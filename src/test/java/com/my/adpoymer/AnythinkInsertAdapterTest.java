@@ -17,6 +17,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /** J24: the mediation interstitial adapter loads the slot's served sources through the stand-in networks. */
 @RunWith(RobolectricTestRunner.class)
@@ -30,6 +31,7 @@ public class AnythinkInsertAdapterTest {
             @Override public void onRenderSuccess() { events.add("rendered"); }
             @Override public void onAdDisplay() { events.add("shown"); }
             @Override public void onAdError(int code, Object message) { events.add("error " + message); }
+            @Override public void onAdClose() { events.add("closed"); }
         });
         ShadowLooper.idleMainLooper();
         return adapter;
@@ -49,6 +51,21 @@ public class AnythinkInsertAdapterTest {
         ShadowLooper.idleMainLooper();
         // the insert view draws the stand-in's ad, which has no image to load
         assertEquals("[rendered, error 8502]", events.toString());
+    }
+
+    @Test
+    public void aDestroyedInterstitialNeverCloses() {
+        Activity activity = Robolectric.setupActivity(Activity.class);
+        activity.getSharedPreferences("My_AD_KEY", Context.MODE_PRIVATE).edit().putString("insert2_insert",
+                "[{\"platformId\":\"kuaishou\",\"appId\":\"ks-app\",\"adSpaceId\":\"4007\",\"spaceId\":\"insert2\","
+                        + "\"cb\":1,\"price\":50}]").commit();
+        IAnythinkInsertAdapter adapter = request(activity, "insert2");
+        adapter.showInsert();
+        ShadowLooper.idleMainLooper();
+        assertEquals("[rendered, shown]", events.toString());
+        adapter.destroy();
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+        assertEquals("[rendered, shown]", events.toString());
     }
 
     @Test

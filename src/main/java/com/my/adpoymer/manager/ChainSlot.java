@@ -60,6 +60,7 @@ class ChainSlot {
 
     void destroy() {
         if (chain != null) {
+            chain.release();
             chain.destroyCurrentAd();
         }
         chain = null;

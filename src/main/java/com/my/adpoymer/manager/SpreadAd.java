@@ -77,6 +77,7 @@ public class SpreadAd {
     }
 
     public void onDestroy() {
+        chain.release();
         chain.destroyCurrentAd();
         if (container != null) {
             container.removeAllViews();
