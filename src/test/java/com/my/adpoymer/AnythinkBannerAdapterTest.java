@@ -8,9 +8,11 @@ import android.content.Context;
 import android.widget.FrameLayout;
 
 import com.my.adpoymer.ad.tailor.listener.TailorAdRequestListener;
+import com.my.adpoymer.ad.tailor.model.TailorRequestForm;
 import com.my.adpoymer.ad.tailor.template.adx.IBannerAdapterStub;
 import com.my.adpoymer.anythink.IAnythinkBannerAdapter;
 import com.my.adpoymer.anythink.IAnythinkNativeAdapter;
+import com.my.adpoymer.libs.ks.adapter.KSRenderingBannerStub;
 import com.my.adpoymer.view.TailorBannerView;
 
 import org.junit.Test;
@@ -20,7 +22,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 /** J24: the mediation banner and native adapters load the slot's served banner sources into the host's container. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,6 +55,51 @@ public class AnythinkBannerAdapterTest {
         assertTrue(adapter.isAdReady());
         assertTrue(adapter.getEcpm() > 0);
         assertTrue(container.getChildAt(0) instanceof TailorBannerView);
+    }
+
+    @Test
+    public void twoKuaishouBidsDrawTheBannerOnTheMainThreadWhileALaterKuaishouLoadStillAnswers() throws InterruptedException {
+        Activity activity = Robolectric.setupActivity(Activity.class);
+        activity.getSharedPreferences("My_AD_KEY", Context.MODE_PRIVATE).edit().putString("banner2_banner",
+                "[{\"platformId\":\"kuaishouzxr\",\"appId\":\"ks-app2\",\"adSpaceId\":\"3004\",\"spaceId\":\"banner2\","
+                        + "\"cb\":2,\"price\":50,\"drawType\":2},"
+                        + "{\"platformId\":\"kuaishouzxr\",\"appId\":\"ks-app2\",\"adSpaceId\":\"3005\",\"spaceId\":\"banner2\","
+                        + "\"cb\":2,\"price\":60,\"drawType\":2}]").commit();
+        FrameLayout container = new FrameLayout(activity);
+        activity.setContentView(container);
+        CountDownLatch inHost = new CountDownLatch(1);
+        CountDownLatch laterAnswered = new CountDownLatch(1);
+        List<String> order = Collections.synchronizedList(new ArrayList<>());
+        new IAnythinkBannerAdapter(activity, "app1").requestBanner(activity, "banner2", container, new TailorAdRequestListener() {
+            // the bids answer on the bidding queue's threads; this host is slow to take the news
+            @Override public void onRenderSuccess() {
+                inHost.countDown();
+                try {
+                    laterAnswered.await(2, TimeUnit.SECONDS);
+                } catch (InterruptedException ignored) {
+                }
+                order.add("ready");
+            }
+        });
+        assertTrue(inHost.await(5, TimeUnit.SECONDS));
+        new KSRenderingBannerStub().requestRendering(activity, form("ks-app2", "3006"), new TailorAdRequestListener() {
+            @Override public void onAdReceived(Object data) { order.add("later"); }
+        });
+        laterAnswered.countDown();
+        for (int i = 0; i < 300 && container.getChildCount() == 0; i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals("later", order.get(0));
+        assertTrue(container.getChildAt(0) instanceof TailorBannerView);
+    }
+
+    private static TailorRequestForm form(String appId, String adSpaceId) {
+        TailorRequestForm form = new TailorRequestForm();
+        form.setAppId(appId);
+        form.setAdRequestId(adSpaceId);
+        form.setAdSpaceNumber(1);
+        return form;
     }
 
     @Test

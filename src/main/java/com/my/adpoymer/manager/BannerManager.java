@@ -1,6 +1,8 @@
 package com.my.adpoymer.manager;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.ViewGroup;
 
 import com.my.adpoymer.adapter.bidding.BiddingAdapter;
@@ -13,7 +15,7 @@ import java.util.Arrays;
 
 /**
  * A banner of one slot: its sources (the served configs under spaceId + "_banner" in "My_AD_KEY") bid
- * through a BiddingAdapter; the winner is drawn in the container the request gives, and is ready once drawn.
+ * through a BiddingAdapter; the winner is drawn, on the main thread, in the container the request gives, and is ready once drawn.
  */
 public class BannerManager {
     private static BannerManager instance;
@@ -43,7 +45,7 @@ public class BannerManager {
             @Override public void onAdReceived() { listener.onAdReady(""); }
             @Override public void onAdFailed(String msg) { listener.onAdFailed(msg); }
             @Override public void onAdConfigTasksDTO(ConfigResponseModel.Config config) { winner = config; }
-            @Override public void onAdPresent(int price) { adapter.showBanner2(container); }
+            @Override public void onAdPresent(int price) { new Handler(Looper.getMainLooper()).post(() -> adapter.showBanner2(container)); }
             @Override public void onAdDisplay(String msg) { listener.onAdDisplay(msg); }
             @Override public void onAdClick() { listener.onAdClick(""); }
             @Override public void onAdClose() { listener.onAdClose(""); }

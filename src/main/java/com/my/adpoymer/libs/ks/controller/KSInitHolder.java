@@ -33,26 +33,35 @@ public class KSInitHolder {
         return TailorUtils.isPusClass(SDK_CLASS);
     }
 
-    public synchronized void setInitWithoutStart(Context context, TailorRequestForm form, KSInitListener listener) {
+    /** Starts the SDK under the lock; the listener is called after it, outside the lock. */
+    public void setInitWithoutStart(Context context, TailorRequestForm form, KSInitListener listener) {
         String appId = form == null ? null : form.getAppId();
         if (TextUtils.isEmpty(appId)) {
             listener.setSDKCompleteFail(-100197, "NO APPID");
             listener.onFailed(-100197, "NO APPID");
             return;
         }
-        if (!appId.equals(initAppId)) {
-            boolean ok;
-            try {
-                ok = startSdk(context.getApplicationContext(), appId);
-            } catch (Throwable t) {
-                ok = false;
+        boolean started = false;
+        boolean ok = true;
+        synchronized (this) {
+            if (!appId.equals(initAppId)) {
+                try {
+                    ok = startSdk(context.getApplicationContext(), appId);
+                } catch (Throwable t) {
+                    ok = false;
+                }
+                if (ok) {
+                    initAppId = appId;
+                    started = true;
+                }
             }
-            if (!ok) {
-                listener.setSDKCompleteFail(-100198, "Kuaishou init failed");
-                listener.onFailed(-100198, "Kuaishou init failed");
-                return;
-            }
-            initAppId = appId;
+        }
+        if (!ok) {
+            listener.setSDKCompleteFail(-100198, "Kuaishou init failed");
+            listener.onFailed(-100198, "Kuaishou init failed");
+            return;
+        }
+        if (started) {
             listener.setSDKCompleteSuccess();
         }
         listener.onSuccess();
