@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
 
+import com.kwad.sdk.api.KsNativeAd;
 import com.my.adpoymer.adapter.bidding.BidLoader;
 import com.my.adpoymer.interfaces.AdRequestCallback;
 import com.my.adpoymer.interfaces.NativeInfoListener;
@@ -59,6 +60,7 @@ public class NativeBiddingTest {
 
         MyNativeADInfo info = (MyNativeADInfo) config.getMyUnifiedAdViews().get(0);
         assertEquals("本地应用", info.getTitle());
+        assertEquals(((KsNativeAd) info.getOrigin()).getAdSourceLogoUrl(1), info.getAdLogoUrl());
         List<String> hostEvents = new ArrayList<>();
         info.setNativeInfoListener(new NativeInfoListener() {
             @Override public void onADExposed() { hostEvents.add("exposed"); }
@@ -71,6 +73,19 @@ public class NativeBiddingTest {
         info.bindAdToView(activity, container, Collections.singletonList(cta));
         cta.performClick();
         assertTrue(hostEvents.contains("clicked"));
+    }
+
+    @Test
+    public void theKuaishouTemplateSourceLoadsAViewThatReportsItsShowAndClick() {
+        Activity activity = Robolectric.setupActivity(Activity.class);
+        ConfigResponseModel.Config config = ks();
+        config.setPlatformId("kuaishou");
+        List<String> events = load(activity, config, new ArrayList<>());
+        assertEquals(List.of("received", "result 0 100"), events);
+        View view = (View) ((AdConfigModel) config.getAdConfigModelList().get(0)).getView();
+        activity.setContentView(view);
+        view.performClick();
+        assertEquals(List.of("received", "result 0 100", "exposure", "click"), events);
     }
 
     @Test

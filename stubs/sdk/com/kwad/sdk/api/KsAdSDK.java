@@ -6,10 +6,19 @@ import android.content.Context;
 public class KsAdSDK {
     private static final KsLoadManager LOAD_MANAGER = new KsLoadManager();
     private static boolean started;
+    private static Context appContext;
 
     public static boolean init(Context context, SdkConfig config) {
         started = context != null && config != null;
+        if (started) {
+            appContext = context;
+        }
         return started;
+    }
+
+    /** The context the SDK was started with; null before a start. */
+    static Context getContext() {
+        return appContext;
     }
 
     public static KsLoadManager getLoadManager() {

@@ -64,6 +64,8 @@ public class KsNativeAd {
     public String getProductName() { return "本地应用"; }
     public String getActionDescription() { return "查看详情"; }
     public String getAppIconUrl() { return ""; }
+    /** The logo of the ad's source in the given style (0 light, 1 dark), on the placeholder host. */
+    public String getAdSourceLogoUrl(int style) { return "http://resource.ads.example/img/ssp/logos/ks_logo_" + style + ".png"; }
     public String getAppVersion() { return "1.0"; }
     public String getCorporationName() { return ""; }
     public String getIntroductionInfoUrl() { return ""; }

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import com.kwad.sdk.api.KsNativeAd;
 import com.my.adpoymer.ad.tailor.listener.TailorEventListener;
+import com.my.adpoymer.ad.tailor.model.TailorUnifiedAdData;
 import com.my.adpoymer.ad.tailor.rendering.ks.IKsNativeAdStub;
 
 import java.util.ArrayList;
@@ -55,10 +56,13 @@ public class KSNativeAdMethodStub implements IKsNativeAdStub {
         });
     }
 
-    /** The plain local ad names no source logo. */
+    /** The source logo of the Kuaishou ad, given as itself or inside its TailorUnifiedAdData; "" for any other object. */
     @Override
     public String getAdSourceLogoUrl(Object ad, int style) {
-        return "";
+        if (ad instanceof TailorUnifiedAdData) {
+            ad = ((TailorUnifiedAdData) ad).getAdObject();
+        }
+        return ad instanceof KsNativeAd ? ((KsNativeAd) ad).getAdSourceLogoUrl(style) : "";
     }
 
     /** The plain local ad has no video to report on. */
