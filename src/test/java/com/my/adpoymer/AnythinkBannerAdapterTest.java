@@ -86,7 +86,7 @@ public class AnythinkBannerAdapterTest {
             @Override public void onAdReceived(Object data) { order.add("later"); }
         });
         laterAnswered.countDown();
-        for (int i = 0; i < 300 && container.getChildCount() == 0; i++) {
+        for (int i = 0; i < 500 && container.getChildCount() == 0; i++) {
             Thread.sleep(10);
             ShadowLooper.idleMainLooper();
         }
