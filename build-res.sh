@@ -1,6 +1,7 @@
 #!/usr/bin/env bash
 # Makes the R classes (one per R package the code names or an AAR declares) and the resource APK that Robolectric loads,
-# with Debian's aapt, from src/main/res and the AARs' res/ (unpacked under target/aar by the pom).
+# with Debian's aapt, from src/main/res and the AARs' res/ (unpacked under target/aar by the pom); src/main/assets goes into
+# the resource APK.
 # Usage: build-res.sh TARGET_DIR   (called by the pom in generate-sources)
 set -euo pipefail
 T=$1
@@ -19,7 +20,7 @@ for d in "$T"/aar/*/; do
   [ -n "$p" ] && PKGS="$PKGS:$p"
 done
 rm -rf "$T/r-src" && mkdir -p "$T/r-src" "$T/classes/com/android/tools"
-aapt package -f -m --auto-add-overlay --no-version-vectors -M "$B/src/main/AndroidManifest.xml" "${RES[@]}" -I "$FW" \
+aapt package -f -m --auto-add-overlay --no-version-vectors -M "$B/src/main/AndroidManifest.xml" "${RES[@]}" -A "$B/src/main/assets" -I "$FW" \
   -J "$T/r-src" -F "$T/resources.ap_"
 # one full R (com.torlanex.jlongg) with open inner classes; every other R package's inner classes extend it
 M="$T/r-src/com/torlanex/jlongg/R.java"

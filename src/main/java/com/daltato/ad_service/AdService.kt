@@ -1,5 +1,9 @@
 package com.daltato.ad_service
 
+import android.content.Context
+import com.daltato.ad_common.AdShakeConfigHelper
+import com.daltato.ad_service.config.IAdConfigProvider
+import com.daltato.ad_service.config.IAdShakeConfigProvider
 import com.daltato.ad_tobid.TobidAdInit
 
 /**
@@ -8,6 +12,12 @@ import com.daltato.ad_tobid.TobidAdInit
 class AdService internal constructor(private val adInit: IAdInit) : IAdInit by adInit {
     /** A detail-page native ad loaded ahead of time, or null. */
     var detailNativeAdCache: Any? = null
+
+    /** The provider's shake switch also decides whether rendered ads shake. */
+    override fun init(context: Context, appId: String, configProvider: IAdConfigProvider, isRetry: Boolean) {
+        (configProvider as? IAdShakeConfigProvider)?.let { AdShakeConfigHelper.init { it.isShakeAdEnabled } }
+        adInit.init(context, appId, configProvider, isRetry)
+    }
 
     fun getDetailCacheNativeAd(): Any? = detailNativeAdCache
 }

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import com.daltato.ad_common.AdShakeConfigHelper
 import com.daltato.ad_model.MeiyueNativeAdData
 import com.daltato.ad_model.MercuryNativeAdData
 import com.daltato.ad_model.ServerNativeAdData
@@ -17,6 +18,9 @@ import com.daltato.ad_render.render.NativeAdRenderImpl
 import com.daltato.ad_render.render.OneImageNativeView
 import com.daltato.ad_render.render.ThreeImageNativeView
 import com.daltato.ad_render.render.VideoNativeView
+import com.jz.basic.datastore.DataStoreProxy
+import com.torlanex.jlongg.main.application.PrivacySdkManager
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -82,8 +86,19 @@ class NativeAdRenderTest {
         find(view)!!.performClick()
         assertEquals(1, clicks)
 
-        // with the global shake switch on, shake 5 adds the shake guide to the interaction container
+        // with the global shake switch on, shake 5 adds the shake guide to the interaction container; its art is an asset
         val container = view.findViewById<ViewGroup>(R.id.flInteraction)
         assertEquals(1, container.childCount)
+        assertEquals(32, ((container.getChildAt(0) as ViewGroup).getChildAt(0) as ImageView).drawable.intrinsicWidth)
+
+        // after the privacy start, the shake switch off on the shield/filter screen leaves the guide out
+        DataStoreProxy.instance().putValue("shakeAd", false)
+        PrivacySdkManager(activity.application).initPrivacySdk()
+        val off = render.createView(activity, 1) as OneImageNativeView
+        render.renderAdView(off, Ad(NativeViewInteraction(null, 5)))
+        assertEquals(0, off.findViewById<ViewGroup>(R.id.flInteraction).childCount)
     }
+
+    @After
+    fun shakeOn() = AdShakeConfigHelper.init { true }
 }

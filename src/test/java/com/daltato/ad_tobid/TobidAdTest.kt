@@ -8,6 +8,7 @@ import com.daltato.ad_protocol.NativeAdConfig
 import com.daltato.ad_service.config.*
 import com.daltato.ad_tobid_adn.TobidCustomNativeRenderManager
 import com.daltato.pointer.factory.PointerApiStarter
+import com.torlanex.jlongg.main.ad.point.BuriedPointInit
 import com.ptg.adsdk.lib.interf.PtgAd
 import com.ptg.adsdk.lib.interf.PtgAdFilterAdapter
 import com.qq.e.comm.managers.setting.GlobalSetting
@@ -76,7 +77,7 @@ class TobidAdTest {
         assertEquals(false, GlobalSetting.getAgreeReadPrivacyInfo()["wipaddr"])
         assertNotNull(Actor.getInstance().biddingInfo)
         assertNotNull(TobidCustomNativeRenderManager.onCustomNativeRenderListener)
-        PointerApiStarter.instance.apiFindAll().init()
+        BuriedPointInit().pointInit(activity.application, null) // the privacy start's point init starts the pointer SDK
 
         val rules = listOf(BlockingRuleConfig(3, "loan"))
         WindMillAd.sharedAds().putLocalAd("p1", AdInfo("p1", "n1", 10737, "120", ptgAd("Cheap loan")))

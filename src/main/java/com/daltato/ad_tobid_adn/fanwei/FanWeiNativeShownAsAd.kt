@@ -1,6 +1,7 @@
 package com.daltato.ad_tobid_adn.fanwei
 
 import android.app.Activity
+import android.app.Dialog
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
@@ -29,6 +30,23 @@ class FanWeiCustomNativeInterstitial(val adapter: WMCustomInterstitialAdapter) {
     fun loadAd(context: Context, placementId: String?) {
         PtgAdNative(context).loadNativeExpressAd(placementId, FanWeiCustomNativeInterstitialAdListener(this, context))
     }
+
+    fun isReady(): Boolean = nativeAd != null
+
+    /** 在对话框中展示，对话框关闭即广告关闭 */
+    fun showAd(activity: Activity?) {
+        val adView = activity?.let { nativeAdDataList.renderFirst(it) } ?: return
+        Dialog(activity).apply {
+            setContentView(adView)
+            setOnDismissListener { adapter.callVideoAdClosed() }
+        }.show()
+        adapter.callVideoAdShow()
+    }
+
+    fun destroy() {
+        nativeAd = null
+        nativeAdDataList?.clear()
+    }
 }
 
 class FanWeiCustomNativeSplash(val adapter: WMCustomSplashAdapter) {
@@ -40,6 +58,39 @@ class FanWeiCustomNativeSplash(val adapter: WMCustomSplashAdapter) {
     fun loadAd(context: Context, placementId: String?) {
         PtgAdNative(context).loadNativeExpressAd(placementId, FanWeiCustomNativeSplashAdListener(this, context))
     }
+
+    fun isReady(): Boolean = nativeAd != null
+
+    fun showAd(activity: Activity?, container: ViewGroup?) {
+        val adView = activity?.let { nativeAdDataList.renderFirst(it) } ?: return
+        container?.removeAllViews()
+        container?.addView(adView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+        adapter.callSplashAdShow()
+    }
+
+    fun destroy() {
+        nativeAd = null
+        nativeAdDataList?.clear()
+    }
+}
+
+/** 插屏 / 开屏的自渲染视图：广告主图，点击交给广告 */
+private object FanWeiShownAsAdRender : WMNativeAdRender<FanWeiNativeShownAsAdData> {
+    override fun createView(context: Context, adPatternType: Int): View = ImageView(context).apply {
+        adjustViewBounds = true
+    }
+
+    override fun renderAdView(view: View, adData: FanWeiNativeShownAsAdData) {
+        view.contentDescription = adData.title
+        adData.bindImageViews(view.context, listOf(view as ImageView), 0)
+        adData.bindViewForInteraction(view.context, view, mutableListOf(view), null, null)
+    }
+}
+
+/** 第一条自渲染数据渲染进新的广告容器；无数据时为 null */
+private fun List<WMNativeAdData>?.renderFirst(activity: Activity): WMNativeAdContainer? {
+    val data = this?.firstOrNull() ?: return null
+    return WMNativeAdContainer(activity).also { data.connectAdToView(activity, it, FanWeiShownAsAdRender) }
 }
 
 /**

@@ -3,6 +3,7 @@ package com.daltato.ad_tobid_adn.fanwei
 import android.app.Activity
 import android.content.Context
 import android.content.pm.PackageInfo
+import android.os.Looper
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import com.ptg.adsdk.lib.interf.PtgNativeExpressAd
@@ -13,16 +14,17 @@ import com.windmill.sdk.natives.WMNativeAdData
 import com.windmill.sdk.natives.WMNativeAdRender
 import com.ptg.adsdk.lib.provider.PtgAdNative
 import com.windmill.sdk.WMCustomController
-import com.windmill.sdk.custom.WMCustomInterstitialAdapter
-import com.windmill.sdk.custom.WMCustomSplashAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
-/** J13: FanWei reward, template splash and interstitial report to ToBid; the PTG controller takes the ids from WindMill's. */
+/** J13: FanWei reward, splash and interstitial adapters report to ToBid; the PTG controller takes the ids from WindMill's. */
 @RunWith(RobolectricTestRunner::class)
 class FanWeiCustomAdapterTest {
 
@@ -39,27 +41,18 @@ class FanWeiCustomAdapterTest {
         empty.loadAd(activity, null, mutableMapOf("placementId" to "none"))
         assertEquals(listOf("loadFail 40001:广告加载出错 errCode:40001"), empty.callbacks)
 
-        val splashAdapter = object : WMCustomSplashAdapter() {
-            override fun isReady() = false
-            override fun destroyAd() {}
-            override fun loadAd(context: Context?, viewGroup: ViewGroup?, localExtra: Map<String, Any>?, serverExtra: Map<String, Any>?) {}
-            override fun showAd(activity: Activity?, viewGroup: ViewGroup?, localExtra: Map<String, Any>?) {}
-        }
-        val splash = FanWeiCustomTemplateSplash(splashAdapter)
-        splash.loadAd(activity, "fw1")
-        splash.showAd(FrameLayout(activity))
-        assertEquals(listOf("loadBiddingSuccess 88", "loadSuccess", "splashAdShow"), splashAdapter.callbacks)
+        val splash = FanWeiCustomSplash()
+        splash.loadAd(activity, null, null, mapOf("placementId" to "fw1"))
+        assertTrue(splash.isReady)
+        splash.showAd(activity, FrameLayout(activity), null)
+        assertEquals(listOf("loadBiddingSuccess 88", "loadSuccess", "splashAdShow"), splash.callbacks)
 
-        val interstitialAdapter = object : WMCustomInterstitialAdapter() {
-            override fun isReady() = false
-            override fun destroyAd() {}
-            override fun loadAd(context: Context?, localExtra: Map<String, Any>?, serverExtra: Map<String, Any>?) {}
-            override fun showAd(activity: Activity?, localExtra: java.util.HashMap<String, String>?, serverExtra: Map<String, Any>?) {}
-        }
-        val interstitial = FanWeiCustomTemplateInterstitial(interstitialAdapter)
-        interstitial.loadAd(activity, "fw1")
-        interstitial.showAd(activity)
-        assertEquals(listOf("loadBiddingSuccess 88", "loadSuccess", "videoAdShow"), interstitialAdapter.callbacks)
+        val interstitial = FanWeiCustomInterstitial()
+        interstitial.loadAd(activity, null, mutableMapOf("placementId" to "fw1"))
+        interstitial.showAd(activity, null, null)
+        assertEquals(listOf("loadBiddingSuccess 88", "loadSuccess", "videoAdShow"), interstitial.callbacks)
+        interstitial.destroyAd()
+        assertFalse(interstitial.isReady)
 
         val controller = FanWeiSdkCustomController(object : WMCustomController() {
             override fun getAndroidId() = "aid"
@@ -96,18 +89,21 @@ class FanWeiCustomAdapterTest {
         container.getChildAt(0).performClick()
         assertEquals("nativeAdClick", render.callbacks.last())
 
-        // the same ad shown as an interstitial reports its click to the interstitial adapter
-        val interstitialAdapter = object : WMCustomInterstitialAdapter() {
-            override fun isReady() = false
-            override fun destroyAd() {}
-            override fun loadAd(context: Context?, localExtra: Map<String, Any>?, serverExtra: Map<String, Any>?) {}
-            override fun showAd(activity: Activity?, localExtra: java.util.HashMap<String, String>?, serverExtra: Map<String, Any>?) {}
-        }
-        val asInterstitial = FanWeiCustomNativeInterstitial(interstitialAdapter)
-        asInterstitial.loadAd(activity, "fwn")
-        val clickView = android.view.View(activity)
-        asInterstitial.nativeAdDataList!!.single().bindViewForInteraction(activity, clickView, mutableListOf(clickView), null, null)
-        clickView.performClick()
-        assertEquals(listOf("loadBiddingSuccess 66", "loadSuccess", "videoAdClick"), interstitialAdapter.callbacks)
+        // the same ad shown as an interstitial (in a dialog) and as a splash reports to those adapters
+        val nativeExtra = mutableMapOf<String, Any>("placementId" to "fwn", "custom_info" to """{"isNativeAd":true}""")
+        val asInterstitial = FanWeiCustomInterstitial()
+        asInterstitial.loadAd(activity, null, nativeExtra)
+        asInterstitial.showAd(activity, null, null)
+        val dialog = ShadowDialog.getLatestDialog()
+        (dialog.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(0).performClick()
+        dialog.dismiss()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("loadBiddingSuccess 66", "loadSuccess", "videoAdShow", "videoAdClick", "videoAdClosed"), asInterstitial.callbacks)
+        val asSplash = FanWeiCustomSplash()
+        asSplash.loadAd(activity, null, null, nativeExtra)
+        val splashContainer = FrameLayout(activity)
+        asSplash.showAd(activity, splashContainer, null)
+        assertEquals("Title", (splashContainer.getChildAt(0) as ViewGroup).getChildAt(0).contentDescription)
+        assertEquals(listOf("loadBiddingSuccess 66", "loadSuccess", "splashAdShow"), asSplash.callbacks)
     }
 }

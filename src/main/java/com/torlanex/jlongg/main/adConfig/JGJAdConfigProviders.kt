@@ -8,6 +8,7 @@ import com.daltato.ad_service.config.IAdHelperConfigProvider
 import com.daltato.ad_service.config.IAdPrivacyProvider
 import com.daltato.ad_service.config.IAdRecommendProvider
 import com.jz.basic.datastore.DataStoreProxy
+import com.jz.common.utils.oaid.OAIDHelper
 import com.torlanex.jlongg.main.application.UclientApplication
 import com.torlanex.userimpl.viewmodel.ShieldFilterSettingViewModel
 
@@ -16,8 +17,8 @@ class JGJAdConfigProviderAdPrivacy : IAdPrivacyProvider {
     override fun getAndroidId(): String =
         Settings.Secure.getString(UclientApplication.getInstance().contentResolver, Settings.Secure.ANDROID_ID) ?: ""
 
-    /** The OAID that the privacy start kept. */
-    override fun getOaid(): String = DataStoreProxy.instance().getValue("oaid", "")
+    /** The app's OAID, or its install UUID where the device gives none. */
+    override fun getOaid(): String = OAIDHelper.get().unencryptedOaidOrUuid
 
     /** The app hands no list of installed apps to the ad SDKs. */
     override fun isCanUseAppList(): Boolean = false

@@ -1,12 +1,15 @@
 package com.torlanex.jlongg.main.application;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import com.daltato.ad_tobid_adn.fanwei.FanWeiSdkCustomController;
 import com.jz.common.utils.LogProducerUtil;
 import com.jz.common.utils.oaid.OAIDHelper;
 import com.jz.meerkat.Meerkat;
+import com.windmill.sdk.WindMillAd;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,5 +33,9 @@ public class PrivacySdkManagerTest {
         manager.delayInitPrivacySdk();
         assertNotNull(PrivacySdkManager.api);
         assertEquals(OAIDHelper.get().getUnencryptedOaidOrUuid(), Meerkat.INSTANCE.configAppInfo().getUuid());
+        // the FanWei SDK gets the same OAID (here the install UUID) through ToBid's privacy controller
+        String oaid = new FanWeiSdkCustomController(WindMillAd.sharedAds().getConfig().getCustomController()).getMediaDeviceOaId();
+        assertFalse(oaid.isEmpty());
+        assertEquals(OAIDHelper.get().getUnencryptedOaidOrUuid(), oaid);
     }
 }
