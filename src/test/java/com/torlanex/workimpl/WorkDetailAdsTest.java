@@ -2,14 +2,24 @@ package com.torlanex.workimpl;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
+import com.daltato.ad_render.render.OneImageNativeView;
 import com.daltato.ad_service.AdServiceKt;
 import com.jz.ad.AdUtils;
 import com.jz.basic.network.ApiManager;
+import com.torlanex.jlongg.main.adConfig.JGJAdConfigProvider;
 import com.torlanex.workimpl.ui.workdetail.WorkDetailActivity;
+import com.windmill.sdk.WindMillAd;
+import com.windmill.sdk.models.AdInfo;
+import com.windmill.sdk.natives.WMLocalNativeAdData;
+import com.windmill.sdk.natives.WMNativeAdContainer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -40,7 +50,7 @@ public class WorkDetailAdsTest {
 
     @After
     public void tearDown() {
-        AdServiceKt.getAdService().setDetailNativeAdCache(null);
+        WindMillAd.sharedAds().putLocalAd("detail-bottom", null);
         System.clearProperty(ApiManager.BACKEND_URL_SETTING);
         backend.stop();
     }
@@ -50,10 +60,16 @@ public class WorkDetailAdsTest {
     }
 
     @Test
-    public void bottomAdShowsOnceUnderTheJobsAndLeavesWhenClosedAndTheMiddleAdReportsNoFill() throws Exception {
-        AdUtils.setAdPlatforms("index_recruit_info_bottom_native_ad", List.of("local"));
-        AdServiceKt.getAdService().setDetailNativeAdCache("本地广告");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WorkDetailActivity.class).putExtra("pid", "3");
+    public void bottomAdRendersTheToBidNativeAdOnceUnderTheJobsAndLeavesWhenClosedAndTheMiddleAdReportsNoFill() throws Exception {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        AdServiceKt.getAdService().init(app, "app", new JGJAdConfigProvider(), false);
+        String image = "android.resource://" + app.getPackageName() + "/" + com.daltato.ad_render.R.drawable.ad_render_bg_cta;
+        WindMillAd.sharedAds().putLocalAd("detail-bottom", new AdInfo("detail-bottom", "np-7", 16, "88",
+                new WMLocalNativeAdData("招工广告", null, image, "查看")));
+        AdUtils.setAdPlatforms("index_recruit_info_bottom_native_ad", List.of("gdt"));
+        AdUtils.setPlacementId("index_recruit_info_bottom_native_ad", "detail-bottom");
+
+        Intent intent = new Intent(app, WorkDetailActivity.class).putExtra("pid", "3");
         ActivityController<WorkDetailActivity> c = Robolectric.buildActivity(WorkDetailActivity.class, intent).setup();
         WorkDetailActivity a = c.get();
         for (int i = 0; i < 250 && (a.getNativeAdController() == null || !a.isBottomAdShown()); i++) {
@@ -62,9 +78,15 @@ public class WorkDetailAdsTest {
         }
         assertTrue(a.getNativeAdController().isSuccessShow());
         assertEquals(1, a.getMJobAdapter().getFooterLayoutCount());
+        ViewGroup footer = (ViewGroup) a.getMJobAdapter().getFooterLayout().getChildAt(0);
+        OneImageNativeView ad = (OneImageNativeView) ((WMNativeAdContainer) footer.getChildAt(0)).getChildAt(0);
+        assertEquals("招工广告", ((TextView) ad.findViewById(com.daltato.ad_render.R.id.tvTitle)).getText().toString());
+        assertEquals("查看", ((TextView) ad.findViewById(com.daltato.ad_render.R.id.tvCta)).getText().toString());
+        assertNotNull(((ImageView) ad.findViewById(com.daltato.ad_render.R.id.ivImage)).getDrawable());
         assertTrue(events().stream().anyMatch(e -> e.contains("ad_theory_show") && e.contains("jgjxiangqingdxinxiliu")));
 
-        a.getNativeAdController().closeAd();
+        ad.findViewById(com.daltato.ad_render.R.id.ivClose).performClick();
+        assertEquals(0, footer.getChildCount());
         assertEquals(0, a.getMJobAdapter().getFooterLayoutCount());
 
         c.pause().stop().destroy();

@@ -15,6 +15,8 @@ import java.util.List;
 
 /** A native ad as the SDK hands it to the app: rendered by the network (express) or by the app. */
 public abstract class WMNativeAdData {
+    DislikeInteractionCallback dislikeCallback;
+
     public int getNetworkId() { return 0; }
     public int getInteractionType() { return 0; }
     public int getAdPatternType() { return 0; }
@@ -35,6 +37,9 @@ public abstract class WMNativeAdData {
     public void setMediaListener(NativeADMediaListener listener) {}
     public void setDownloadListener(AppDownloadListener listener) {}
     public void destroy() {}
+
+    /** The app's callback for the user closing the ad (the ad's close view). */
+    public void setDislikeInteractionCallback(Activity activity, DislikeInteractionCallback callback) { dislikeCallback = callback; }
 
     public interface AppInfo {
         String getAppName();

@@ -2,6 +2,7 @@
 package com.windmill.sdk.splash;
 
 import android.app.Activity;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.windmill.sdk.WindMillError;
@@ -22,7 +23,7 @@ public class WMSplashAd extends WMAdBaseAd {
     @Override
     protected void onLoadError(WindMillError error, String placementId) { if (listener != null) listener.onSplashAdFailToLoad(error, placementId); }
 
-    /** Presents the plain local ad in the container (an empty view: the stand-in has no creative). */
+    /** Presents the plain local ad in the container: one solid block (the stand-in has no creative); a tap on it is a click. */
     public void showAd(ViewGroup container) {
         AdInfo info = takeForShow();
         if (listener == null) return;
@@ -30,6 +31,11 @@ public class WMSplashAd extends WMAdBaseAd {
             listener.onSplashAdFailToPresent(WindMillError.ERROR_AD_NOT_READY, request.getPlacementId());
             return;
         }
+        View ad = new View(container.getContext());
+        ad.setBackgroundColor(0xFFE0E0E0);
+        ad.setOnClickListener(v -> listener.onSplashAdClicked(info));
+        container.removeAllViews();
+        container.addView(ad, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         listener.onSplashAdSuccessPresent(info);
     }
 }
