@@ -87,7 +87,7 @@ private class TobidNativeRenderBridge(
 /**
  * ToBid 信息流数据交给 App 渲染器时的形式；服务端未下发交互配置，按普通点击渲染
  */
-class TobidNativeRenderData(private val adData: WMNativeAdData) :
+internal class TobidNativeRenderData(private val adData: WMNativeAdData) :
     YPNativeAdData, ServerNativeAdData, MercuryNativeAdData, MeiyueNativeAdData {
     override val title: String? get() = adData.title
     override val desc: String? get() = adData.desc
