@@ -3,7 +3,7 @@ package com.torlanex.workimpl;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
@@ -13,10 +13,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.jz.basic.network.ApiManager;
 import com.jz.common.bean.JobTrickBean;
-import com.jz.common.compat.service.LoginNavigationService;
 import com.jz.common.mamanger.UserManager;
-import com.jz.scaffold.keel.service.ServiceHelper;
 import com.jz.workimpl.R;
+import com.torlanex.userimpl.ui.login.LoginActivity;
 import com.torlanex.workimpl.ui.workdetail.WorkDetailOtherKitView;
 import com.torlanex.workimpl.widget.MyRecruitmentNavbarView;
 
@@ -24,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -78,10 +78,9 @@ public class WorkWidgetsTest {
             assertNull(bar.getViewBinding().tvReturn.getCompoundDrawables()[0]);
 
             bar.showPublishRecruitmentView();
-            boolean[] login = {false};
-            ServiceHelper.register(LoginNavigationService.class, () -> login[0] = true);
             bar.getViewBinding().btPublishRecruitmentTop.performClick();
-            assertTrue(login[0]);
+            assertEquals(LoginActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication())
+                    .getNextStartedActivity().getComponent().getClassName());
 
             backend.tokens.put("t1", "u1");
             UserManager.saveLogin("u1", "t1");

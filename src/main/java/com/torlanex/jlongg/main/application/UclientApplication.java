@@ -5,12 +5,15 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
 import com.jz.basic.datastore.DataStoreProxy;
 import com.jz.basic.log.LogProxy;
 import com.jz.common.AppGlobal;
 import com.jz.common.mamanger.UserManager;
 import com.torlanex.jlongg.main.activity.hotsplash.HotSplashActivity;
+import com.torlanex.userimpl.ui.login.LoginRouteGroup;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,6 +52,13 @@ public class UclientApplication extends Application {
         instance = this;
         AppGlobal.getInstance().init(this);
         DataStoreProxy.init(this);
+        // no route table is generated in this build: arouter-api's own group (its interceptor service) and the user module's
+        try {
+            LogisticsCenter.addRouteGroupDynamic("arouter", new ARouter$$Group$$arouter());
+            LogisticsCenter.addRouteGroupDynamic("user_impl", new LoginRouteGroup());
+        } catch (ReflectiveOperationException e) {
+            LogProxy.instance().e("ARouter", e.toString());
+        }
         ARouter.init(this);
         if (DataStoreProxy.instance().getValue(KEY_PRIVACY_AGREED, false)) {
             PrivacySdkManager privacySdkManager = new PrivacySdkManager(this);

@@ -15,8 +15,10 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
+import com.jz.common.compat.service.LoginNavigationService
 import com.jz.common.keel.model.dto.banner.BannerInfoResult
 import com.jz.scaffold.keel.processor.ActivityLoadingCountProcessor
+import com.jz.scaffold.keel.service.ServiceHelper
 import com.jz.scaffold.popup.toast.JgjCommonToast
 import com.jz.userimpl.R
 import com.jz.userimpl.databinding.UserFragmentMineBinding
@@ -114,7 +116,8 @@ class MineFragment : Fragment() {
                 ivCompanyVerifyTitle.text = it
             }
 
-            cvAvatarCompound.setOnClickListener { pickAvatar.launch("image/*") }
+            cvAvatarCompound.setOnClickListener { if (isLogin()) pickAvatar.launch("image/*") else startLogin() }
+            tvName.setOnClickListener { if (!isLogin()) startLogin() }
             llWorkStatue.setOnClickListener { chooseWorkStatus() }
         }
         viewModel.loadBlockFunc()
@@ -126,6 +129,13 @@ class MineFragment : Fragment() {
         super.onResume()
         viewModel.loadLoginStatus()
         if (viewModel.loginStatusLive.value == true) loadUserData()
+    }
+
+    private fun isLogin() = viewModel.loginStatusLive.value == true
+
+    /** A guest's tap on the name or avatar: the user module's login. */
+    private fun startLogin() {
+        ServiceHelper.getServiceProvider(LoginNavigationService::class.java)?.startLoginActivity()
     }
 
     private fun loadUserData() {

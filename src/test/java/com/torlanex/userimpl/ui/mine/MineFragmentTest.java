@@ -2,7 +2,9 @@ package com.torlanex.userimpl.ui.mine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
@@ -10,12 +12,16 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.chuanglan.shanyan_sdk.OneKeyLoginManager;
+import com.chuanglan.shanyan_sdk.view.ShanYanOneKeyActivity;
+import com.google.gson.JsonObject;
 import com.jz.basic.network.ApiManager;
 import com.jz.common.mamanger.UserManager;
 import com.jz.userimpl.databinding.UserFragmentMineBinding;
 import com.torlanex.jlongg.R;
 import com.torlanex.jlongg.main.AppMainActivity;
 import com.torlanex.userimpl.bean.vo.UserInfoExtraVo;
+import com.torlanex.userimpl.ui.login.v2.LoginServiceConfig;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -38,8 +45,9 @@ import java.io.FileOutputStream;
 import java.util.function.BooleanSupplier;
 
 import stub.BackendStub;
+import stub.LoginRoutes;
 
-/** J7: the Mine page on the "my" tab, against the backend stand-in. */
+/** J7: the Mine page on the "my" tab, against the backend stand-in; J9: a guest's one-key login from it. */
 @RunWith(RobolectricTestRunner.class)
 public class MineFragmentTest {
     private BackendStub stub;
@@ -54,6 +62,8 @@ public class MineFragmentTest {
 
     @After
     public void tearDown() {
+        OneKeyLoginManager.carrierToken = null;
+        LoginServiceConfig.initConfig(null, null);
         System.clearProperty(ApiManager.BACKEND_URL_SETTING);
         stub.stop();
     }
@@ -107,6 +117,35 @@ public class MineFragmentTest {
             UserInfoExtraVo vo = page.viewModel.getUserUserInfoExtraLive().getValue();
             return vo != null && "https://files.example/user_avatar_temp/1.jpg".equals(vo.avatar());
         });
+    }
+
+    @Test
+    public void guestTapOnTheNameLogsInOneKeyClosesTheAuthPageAndShowsTheUser() throws Exception {
+        UserManager.saveLogin("", "");
+        LoginServiceConfig.initConfig("test-app", "");
+        OneKeyLoginManager.carrierToken = "carrier-token-7";
+        LoginRoutes.of(stub).carrierTokens.put("carrier-token-7", "13900000007");
+        ActivityController<AppMainActivity> main = Robolectric.buildActivity(AppMainActivity.class).setup();
+        main.get().tabBinding.myLayout.performClick();
+        UserFragmentMineBinding b = ((MineFragment) main.get().getSupportFragmentManager().findFragmentById(R.id.content_layout)).binding;
+        assertEquals("登录/注册", b.tvName.getText().toString());
+
+        b.tvName.performClick();
+        Intent authIntent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        main.pause();
+        ShanYanOneKeyActivity auth = Robolectric.buildActivity(ShanYanOneKeyActivity.class, authIntent).setup().get();
+        main.stop();
+        // login tapped before the agreement box is ticked: the service asks, the user agrees
+        OneKeyLoginManager.getInstance().performLoginClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_positive).performClick();
+        waitFor(auth::isFinishing);
+
+        main.restart().resume();
+        waitFor(() -> {
+            JsonObject user = stub.users.get(UserManager.getUserId());
+            return user != null && user.getAsJsonObject("user_profile").get("nickname").getAsString().contentEquals(b.tvName.getText());
+        });
+        assertEquals(LoginRoutes.of(stub).users.get("13900000007"), UserManager.getUserId());
     }
 
     @Test

@@ -261,6 +261,8 @@ class OneKeyLoginService : AbstractLoginService() {
     override fun onLoginSucceed(loginResult: LoginResultBean) {
         // Hides the SDK loading indicator on both success and failure.
         OneKeyLoginManager.getInstance()?.setLoadingVisibility(false)
+        // back to the page that asked
+        finishOneKeyLoginAuthActivity()
 
         LoginServiceUtil.syncLoginSucceedData(loginResult)
 

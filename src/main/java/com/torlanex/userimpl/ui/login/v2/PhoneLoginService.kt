@@ -7,7 +7,7 @@ import com.jz.scaffold.keel.processor.ActivityLoadingCountProcessor
 import com.jz.scaffold.keel.transformer.LoadingCountProcessTransformer
 import com.jz.scaffold.popup.toast.JgjCommonToast
 
-class PhoneLoginService : AbstractLoginService() {
+open class PhoneLoginService : AbstractLoginService() {
 
     private var mMarkEventTitle: String? = null
 

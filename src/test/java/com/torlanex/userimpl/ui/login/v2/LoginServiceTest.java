@@ -8,15 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.chuanglan.shanyan_sdk.OneKeyLoginManager;
-import com.chuanglan.shanyan_sdk.view.ShanYanOneKeyActivity;
 import com.jz.basic.network.ApiManager;
 import com.jz.userimpl.R;
 import com.torlanex.jlongg.main.AppMainActivity;
 import com.torlanex.jlongg.main.application.UclientApplication;
-import com.torlanex.userimpl.net.MApiOfUser;
+import com.torlanex.userimpl.ui.login.LoginActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,11 +24,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
-import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import stub.BackendStub;
@@ -66,70 +63,46 @@ public class LoginServiceTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private String issueCode(String phone) {
-        HashMap<String, Object> body = new HashMap<>();
-        body.put("telph", phone);
-        ApiManager.getAnnotationApiService(MApiOfUser.class).getNoteCode(body).blockingFirst();
+    /** The phone login page: the number typed and a code asked for. */
+    private String askCode(LoginActivity page, String phone) throws InterruptedException {
+        ((EditText) page.findViewById(R.id.et_phone)).setText(phone);
+        page.findViewById(R.id.bt_get_code).performClick();
+        await(() -> login.codes.containsKey(phone));
         return login.codes.get(phone);
     }
 
-    private void phoneLogin(String phone, String code) {
-        Map<String, Object> params = new HashMap<>();
-        params.put("phoneNum", phone);
-        params.put("verificationCode", code);
-        params.put("markEventTitle", "登录");
-        new PhoneLoginService().performLogin(host, params);
+    private static void logIn(LoginActivity page, String code) {
+        ((EditText) page.findViewById(R.id.et_code)).setText(code);
+        page.findViewById(R.id.bt_login).performClick();
     }
 
     @Test
-    public void phoneLoginWithIssuedCodeLogsInAsThatUser() throws Exception {
-        phoneLogin("13800000001", issueCode("13800000001"));
+    public void oneKeyLoginWithoutNumberOpensThePhonePageWhereAnIssuedCodeLogsIn() throws Exception {
+        LoginServiceConfig.initConfig("test-app", "");
+        new OneKeyLoginService().performLogin(host, new HashMap<>());
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        LoginActivity page = Robolectric.buildActivity(LoginActivity.class, next).setup().get();
 
-        await(UclientApplication::isLogin);
-        assertTrue(UclientApplication.isLogin());
+        logIn(page, askCode(page, "13800000001"));
+        await(page::isFinishing);
+        assertTrue(page.isFinishing());
         assertEquals(login.users.get("13800000001"), UclientApplication.getUid());
     }
 
     @Test
-    public void wrongOrEmptyCodeIsRefusedAndReported() throws Exception {
-        String code = issueCode("13800000001");
-        phoneLogin("13800000001", code.equals("000000") ? "111111" : "000000");
-        await(() -> ShadowToast.getLatestToast() != null);
+    public void wrongOrEmptyCodeKeepsThePhonePageOpenAndTellsTheFailure() throws Exception {
+        LoginActivity page = Robolectric.setupActivity(LoginActivity.class);
+        String code = askCode(page, "13800000001");
+        logIn(page, code.equals("000000") ? "111111" : "000000");
+        await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
 
-        phoneLogin("13800000001", "");
-        await(() -> ShadowToast.shownToastCount() > 1);
-        assertEquals(2, ShadowToast.shownToastCount());
+        int shown = ShadowToast.shownToastCount();
+        logIn(page, "");
+        await(() -> ShadowToast.shownToastCount() > shown);
+        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
+        assertFalse(page.isFinishing());
         assertFalse(UclientApplication.isLogin());
-    }
-
-    @Test
-    public void oneKeyLoginWithCarrierTokenTheBackendKnowsLogsIn() throws Exception {
-        LoginServiceConfig.initConfig("test-app", "");
-        OneKeyLoginManager.carrierToken = "carrier-token-1";
-        login.carrierTokens.put("carrier-token-1", "13900000002");
-
-        new OneKeyLoginService().performLogin(host, new HashMap<>());
-        Intent authPage = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(ShanYanOneKeyActivity.class.getName(), authPage.getComponent().getClassName());
-        Robolectric.buildActivity(ShanYanOneKeyActivity.class, authPage).setup();
-
-        // login tapped before the agreement box is ticked: the service asks, the user agrees
-        OneKeyLoginManager.getInstance().performLoginClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.bt_positive).performClick();
-
-        await(UclientApplication::isLogin);
-        assertEquals(login.users.get("13900000002"), UclientApplication.getUid());
-    }
-
-    @Test
-    public void oneKeyLoginWithoutNumberFallsBackToPhoneLoginRoute() {
-        ARouter.openDebug(); // a route that no page holds is then told in a toast
-        LoginServiceConfig.initConfig("test-app", "");
-
-        new OneKeyLoginService().performLogin(host, new HashMap<>());
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(ShadowToast.getTextOfLatestToast().contains("/user_impl/ui/login/login_activity"));
-        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }
