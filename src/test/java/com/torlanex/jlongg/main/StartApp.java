@@ -97,6 +97,8 @@ public class StartApp {
         }
         try (PrintWriter out = new PrintWriter(new File(dir, "view-tree.txt"), "UTF-8")) {
             dump(root, "", out);
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            if (dialog != null && dialog.isShowing()) dump(dialog.getWindow().getDecorView(), "dialog ", out);
         }
         System.out.println("started " + name + ", on top " + activity.getClass().getName()
                 + (ShadowToast.getLatestToast() == null ? "" : ", last toast \"" + ShadowToast.getTextOfLatestToast() + "\"")
