@@ -68,11 +68,6 @@ class TobidNativeAd : IAdInfoEntityProvider {
         container.addView(adContainer, ViewGroup.LayoutParams(-1, -2))
         return true
     }
-
-    fun destroy() {
-        nativeAd?.destroy()
-        nativeAd = null
-    }
 }
 
 /** ToBid 的渲染回调转给 App 的渲染器 */

@@ -42,12 +42,6 @@ public class WMNativeAd extends WMAdBaseAd {
 
     public List<WMNativeAdData> getNativeADDataList() { return dataList; }
 
-    @Override
-    public void destroy() {
-        dataList.clear();
-        super.destroy();
-    }
-
     public interface NativeAdLoadListener {
         void onError(WindMillError error, String placementId);
 
