@@ -19,6 +19,7 @@ import com.daltato.utils.system.AppRuntimeUtils
 import com.daltato.utils.system.toast.SingletonToast
 import com.daltato.widget.view.extend.show
 import com.daltato.xcrash.XCrash
+import kotlin.math.roundToInt
 
 class AdHelperActivity : FragmentActivity() {
 
@@ -38,8 +39,8 @@ class AdHelperActivity : FragmentActivity() {
         // 二三价与一价的差值百分比
         var multiPriceDiffFloat = AdHelperCache.getMultiPriceDiff()
         // The seek bar works in hundredths and the stored value is a fraction, so 0.35 becomes
-        // progress 35. toInt truncates, so 0.357 also becomes 35.
-        val multiPriceDiffInt = (multiPriceDiffFloat * 100).toInt()
+        // progress 35. roundToInt rounds to the nearest step, so 0.357 becomes 36.
+        val multiPriceDiffInt = (multiPriceDiffFloat * 100).roundToInt()
 
 
         val btnSave = findViewById<TextView>(R.id.btn_save)

@@ -43,4 +43,11 @@ class AdHelperActivityTest {
         assertFalse(newDevice.isChecked)
         assertFalse(AdHelperCache.isNewDeviceShowAdEnabled())
     }
+
+    @Test
+    fun reopenedScreenShowsSavedPriceDiff() {
+        AdHelperCache.setMultiPriceDiff(0.29)
+        val activity = Robolectric.setupActivity(AdHelperActivity::class.java)
+        assertEquals(29, activity.findViewById<SeekBar>(R.id.sb_diff).progress)
+    }
 }
