@@ -129,7 +129,7 @@ object HWBiddingHelper {
                 val request = Request.Builder().url(url).build()
                 val call = client.newCall(request)
                 // Only a 2xx response is logged. Other responses pass with no output.
-                val success = call.execute().isSuccessful
+                val success = call.execute().use { it.isSuccessful }
                 if (success) AdLogger.log(TAG, "hw response bidding result ok")
             }.onFailure { it.printStackTrace() }
         }
