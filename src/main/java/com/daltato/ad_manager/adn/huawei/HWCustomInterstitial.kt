@@ -12,8 +12,8 @@ import com.daltato.ad_common.AdLogger
 import java.util.HashMap
 
 /**
- * Interstitial adapter. isReady turns true in onAdLoaded, and this class has no other assignment
- * of it.
+ * Interstitial adapter. isReady turns true in onAdLoaded, and false when the ad closes or is
+ * destroyed.
  */
 class HWCustomInterstitial : WMCustomInterstitialAdapter() {
 
@@ -63,6 +63,7 @@ class HWCustomInterstitial : WMCustomInterstitialAdapter() {
             override fun onAdClosed() {
                 // 插屏广告关闭
                 AdLogger.log(TAG, "插屏广告关闭")
+                isReady = false
                 callVideoAdClosed()
             }
 
@@ -134,6 +135,7 @@ class HWCustomInterstitial : WMCustomInterstitialAdapter() {
      * 销毁广告
      */
     override fun destroyAd() {
+        isReady = false
     }
 
     /**

@@ -5,6 +5,7 @@ import com.huawei.hms.ads.BiddingInfo
 import com.huawei.hms.ads.HwAds
 import com.huawei.openalliance.ad.inter.HiAd
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,6 +47,8 @@ class HWCustomAdapterTest {
             var request = captureRequest(server)
             win.notifyBiddingResult(true, "120", mapOf("biddingEcpm" to "90", "biddingChannel" to "16"))
             assertEquals("/win?p=90", request.get(10, TimeUnit.SECONDS))
+            win.destroyAd()
+            assertFalse(win.isReady)
 
             val loss = HWCustomInterstitial()
             loss.loadAd(activity, null, mutableMapOf("placementId" to "hw1"))
