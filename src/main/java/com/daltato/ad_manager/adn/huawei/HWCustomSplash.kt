@@ -37,9 +37,11 @@ class HWCustomSplash : WMCustomSplashAdapter() {
     }
 
     /**
-     * Left empty because the view is torn down by the lifecycle observer from pageDestroy.
+     * Tears down the splash view, whether or not it was ever shown.
      */
     override fun destroyAd() {
+        splashView?.destroyView()
+        splashView = null
     }
 
     /**
@@ -62,6 +64,7 @@ class HWCustomSplash : WMCustomSplashAdapter() {
                 override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
                     if (event == Lifecycle.Event.ON_DESTROY) {
                         splashView?.destroyView()
+                        splashView = null
                         lifecycle.removeObserver(this)
                     }
                 }
