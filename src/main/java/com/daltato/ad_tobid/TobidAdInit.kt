@@ -123,8 +123,8 @@ class TobidAdInit : IAdInit {
 
             // 删除全局配置文件
             val configFile = File(windMillCacheFile, "tb_config")
-            // tb_config is only scheduled for deletion at normal JVM exit. It is not removed now.
-            configFile.deleteOnExit()
+            // tb_config is removed now, before the SDK starts and reads it.
+            configFile.delete()
         }
     }
 
