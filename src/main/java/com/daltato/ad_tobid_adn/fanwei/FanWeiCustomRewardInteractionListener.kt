@@ -29,10 +29,16 @@ class FanWeiCustomRewardInteractionListener(
     }
 
     /**
-     * Render errors are only logged. No failure callback reaches the outer adapter.
+     * Render errors are logged and passed to the outer adapter as a play error.
      */
     override fun onRenderError(adError: AdError?) {
         Log.d("FanWeiReWard", "onRenderError: ===== $adError")
+        outer.callVideoAdPlayError(
+            WMAdapterError(
+                adError?.errorCode ?: 0,
+                "广告渲染出错 $adError"
+            )
+        )
     }
 
     override fun onVideoComplete() {

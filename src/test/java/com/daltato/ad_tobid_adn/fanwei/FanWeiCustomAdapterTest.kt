@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import com.ptg.adsdk.lib.interf.PtgNativeExpressAd
+import com.ptg.adsdk.lib.model.AdError
 import com.ptg.adsdk.lib.model.AdInfo
 import com.ptg.adsdk.lib.model.AdvertData
 import com.windmill.sdk.natives.WMNativeAdContainer
@@ -37,6 +38,8 @@ class FanWeiCustomAdapterTest {
         reward.loadAd(activity, null, mutableMapOf("placementId" to "fw1"))
         reward.showAd(activity, null, null)
         assertEquals(listOf("loadBiddingSuccess 88", "loadSuccess", "videoAdShow"), reward.callbacks)
+        FanWeiCustomRewardInteractionListener(reward).onRenderError(AdError(1, "render"))
+        assertEquals("videoAdPlayError 1:广告渲染出错 1:render", reward.callbacks.last())
         val empty = FanWeiCustomReWard()
         empty.loadAd(activity, null, mutableMapOf("placementId" to "none"))
         assertEquals(listOf("loadFail 40001:广告加载出错 errCode:40001"), empty.callbacks)
