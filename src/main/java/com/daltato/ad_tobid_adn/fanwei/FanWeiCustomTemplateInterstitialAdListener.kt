@@ -25,16 +25,25 @@ class FanWeiCustomTemplateInterstitialAdListener(
     }
 
     /**
-     * interAd may be null. The stored ad is then null, and success is still reported with price 0.
+     * interAd may be null. A null ad is then reported as a load failure.
      */
     override fun onInteractionAdLoad(interAd: PtgInteractionAd?) {
+        if (interAd == null) {
+            AdLogger.log(outer.TAG, "onAdError")
+            outer.adapter.callLoadFail(
+                WMAdapterError(
+                    -1,
+                    "广告加载出错"
+                )
+            )
+            return
+        }
         outer.interstitialAd = interAd
         val price: Long = outer.interstitialAd?.advertData?.price?:0L
         outer.adapter.callLoadBiddingSuccess(BidPrice(price.toString() + ""))
         outer.adapter.callLoadSuccess()
         AdLogger.log(outer.TAG, "onAdReady")
-        // The interaction listener is attached only after success is reported, and not at all for
-        // a null ad.
-        interAd?.setAdInteractionListener(FanWeiCustomTemplateInterstitialInteractionListener(outer))
+        // The interaction listener is attached only after success is reported.
+        interAd.setAdInteractionListener(FanWeiCustomTemplateInterstitialInteractionListener(outer))
     }
 }
