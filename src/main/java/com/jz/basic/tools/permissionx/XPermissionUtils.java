@@ -145,8 +145,11 @@ public class XPermissionUtils {
         if (!isHaveGpsService) {
             noGpsService(mContext, mPermiss, isSuccess);
         } else {
-            // When both permissions are already granted, it returns without calling isSuccess.
+            // When both permissions are already granted, it reports granted at once.
             if (isHaveGpsPermission(mContext)) {
+                if (isSuccess != null) {
+                    isSuccess.GrantedPermission();
+                }
                 return;
             }
             // There is no explainReasonBeforeRequest here, so the system prompt appears directly

@@ -81,4 +81,16 @@ public class XPermissionUtilsTest {
         dialog.findViewById(R.id.bt_permission_left).performClick();
         assertEquals(List.of("denied"), results);
     }
+
+    @Test
+    public void locationRequestWithoutReasonReportsAccessAlreadyGranted() {
+        FragmentActivity activity = Robolectric.setupActivity(FragmentActivity.class);
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager lm = (LocationManager) activity.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+
+        XPermissionUtils.getInstance().getLocationPermissionNotShowReasonDialog(activity, listener);
+        ShadowLooper.idleMainLooper();
+        assertEquals(List.of("granted"), results);
+    }
 }
