@@ -63,8 +63,9 @@ class MonthlyCalendarViewContainer : LinearLayout {
             // Opens on the last page. With an empty list this is -1, and performPageSelected then
             // skips the callback.
             val position = dataList.size - 1
+            val alreadySelected = it.currentItem == position
             it.setCurrentItem(position, false)
-            performPageSelected(position)
+            if (alreadySelected) performPageSelected(position)
         }
     }
 

@@ -69,6 +69,22 @@ public class MonthlyCalendarAndWatermarkTest {
         assertEquals(now.minusMonths(last).getMonthOfYear(), container.getCurrentSelectedItemData().getMonthOfYear());
     }
 
+    @Test
+    public void refreshFromAnotherPageReportsTheLastPageOnce() {
+        Activity activity = Robolectric.setupActivity(Activity.class);
+        MonthlyCalendarViewContainer container = new MonthlyCalendarViewContainer(activity);
+        activity.setContentView(container);
+        ShadowLooper.idleMainLooper();
+        container.setCurrentItem(0);
+        Recorder recorder = new Recorder();
+        container.addOnMonthlyCalendarCallbackListener(recorder);
+
+        container.refresh();
+        DateTime now = DateTime.now();
+        int last = MonthlyCalendarHelper.MONTH_COUNT - 1;
+        assertEquals(List.of("page " + last + " " + now.getYear() + "-" + now.getMonthOfYear()), recorder.calls);
+    }
+
     private static View findDay(MonthlyCalendarView month, String text) {
         for (int r = 1; r < month.getChildCount(); r++) {
             LinearLayout row = (LinearLayout) month.getChildAt(r);
