@@ -171,7 +171,7 @@ public class WechatCustomerConfigBean implements Serializable {
      * start at 1 through 6 rather than 0, and a new instance keeps those values for any field that
      * is never set.
      */
-    public static class WeChatModelConfigSwitch {
+    public static class WeChatModelConfigSwitch implements Serializable {
         private int wechat_customer_findjob_findworker_switch=1;
         private int wechat_customer_hot_worktype_switch=2;
         private int wechat_customer_project_detail_switch=3;
@@ -228,7 +228,7 @@ public class WechatCustomerConfigBean implements Serializable {
         }
     }
     //是否显示客服电话
-    public static class CustomerTelSwitch{
+    public static class CustomerTelSwitch implements Serializable {
         /**
          * The class is static, and all four fields start at 0. A new instance has every flag at 0
          * until it is set.
