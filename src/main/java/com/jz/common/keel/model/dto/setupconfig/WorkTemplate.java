@@ -111,7 +111,7 @@ public class WorkTemplate implements Serializable {
         this.publish_pro_complete_font = publish_pro_complete_font;
     }
     /**
-     * This class is static and Serializable, unlike the other nested beans, so instances exist
+     * This class is static, unlike the other nested beans, so instances exist
      * without a WorkTemplate.
      */
     public static class AntiFontBean implements Serializable{
@@ -138,7 +138,7 @@ public class WorkTemplate implements Serializable {
      * As an inner class, each instance holds a hidden reference to the WorkTemplate it was created
      * from. Both flags are int and start at 0.
      */
-    public class RefreshDataBean{
+    public class RefreshDataBean implements Serializable{
         private int is_show_refresh_tag;
         private int is_show_work_refresh_tag;
 
@@ -158,7 +158,7 @@ public class WorkTemplate implements Serializable {
             this.is_show_work_refresh_tag = is_show_work_refresh_tag;
         }
     }
-    public class RefershFontListDataBean{
+    public class RefershFontListDataBean implements Serializable{
         private String outsite_recruit_refresh;
         private String outsite_worker_refresh;
         private String inner_recruit_refresh;
@@ -199,7 +199,7 @@ public class WorkTemplate implements Serializable {
      * The elements of more_work_type are inner instances of this class, so each one needs an
      * enclosing PublishRecruitTemplateBean.
      */
-    public class PublishRecruitTemplateBean{
+    public class PublishRecruitTemplateBean implements Serializable{
         private String undertake_worker;
         private String time_worker;
         /**
@@ -253,7 +253,7 @@ public class WorkTemplate implements Serializable {
          * This is nested two levels deep as inner classes. Creating one needs a
          * PublishRecruitTemplateBean, which itself needs a WorkTemplate.
          */
-        public class MoreWorkTypeBean{
+        public class MoreWorkTypeBean implements Serializable{
             /**
              * class_id is a primitive, so an entry where it was never set reads 0.
              */
@@ -277,7 +277,7 @@ public class WorkTemplate implements Serializable {
             }
         }
     }
-    public class PublishWorkerTemplateBean{
+    public class PublishWorkerTemplateBean implements Serializable{
         private String publish_worker_introduce;
         private String publish_foreman_introduce;
 
@@ -301,7 +301,7 @@ public class WorkTemplate implements Serializable {
      * This is an inner class like the others, used for publish_pro_complete_font. Both of its
      * strings start as null.
      */
-    public class PublishWorkerProBean{
+    public class PublishWorkerProBean implements Serializable{
         private String full_font;
         private String replace_font;
 
