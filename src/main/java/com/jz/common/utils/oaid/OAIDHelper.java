@@ -404,8 +404,7 @@ public final class OAIDHelper implements IIdentifierListener {
         if (null == inputStream) {
             return "";
         }
-        try {
-            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream));
+        try (BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream))) {
             StringBuilder result = new StringBuilder();
             String line;
             while ((line = bufferedReader.readLine()) != null) {
