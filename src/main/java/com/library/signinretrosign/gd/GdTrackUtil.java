@@ -77,7 +77,8 @@ public class GdTrackUtil {
     /**
      * Only an Application context is accepted; otherwise context and client stay null. getInstance
      * never rebuilds the instance, so every later startTrack and stopTrack just shows the message.
-     * An exception from the client constructor is printed and also leaves the client null.
+     * An exception from the client constructor or interval setup is printed and also leaves the
+     * client null.
      */
     private GdTrackUtil(Context context) {
         if (context instanceof Application) {
@@ -87,6 +88,7 @@ public class GdTrackUtil {
                 aMapTrackClient.setInterval(5, 120);// 采集间隔5秒，上报间隔120秒
             } catch (Exception e) {
                 e.printStackTrace();
+                aMapTrackClient = null;
             }
         } else {
             showToast("必须传递application才可开启服务");
@@ -109,7 +111,7 @@ public class GdTrackUtil {
     }
 
     public void startTrack(String group_id, String class_type, String pro_id, String attendanceId) {
-        if (context == null) {
+        if (context == null || aMapTrackClient == null) {
             showToast("必须传递application才可开启服务");
             return;
         }
@@ -172,6 +174,8 @@ public class GdTrackUtil {
                         trackParam.setNotification(createNotification());
                     }
                     aMapTrackClient.startTrack(trackParam, onTrackListener);
+                } else {
+                    showToast("网络请求失败，" + addTrackResponse.getErrorMsg());
                 }
             }
         });

@@ -15,4 +15,8 @@ public class AddTrackResponse {
     public long getTrid() {
         return trid;
     }
+
+    public String getErrorMsg() {
+        return "";
+    }
 }
