@@ -56,14 +56,18 @@ public class RPVerifyUtils implements CommentDialog.OnMultipleButtonClickListene
                 .setContentTextSize(13)
                 .setCloseable(false)
                 .build();
-        // The right button starts verification with whatever token is stored at that moment; the
-        // left button only closes the dialog.
+        // The right button starts verification with the stored token, requesting one first if none
+        // is stored yet; the left button only closes the dialog.
         commentDialog.setOnMultipleButtonClickListener(this);
         commentDialog.show();
     }
 
     @Override
     public void onRightButtonClick(View v) {
+        if (faceTokenBean == null) {
+            getServerToken();
+            return;
+        }
         startFaceVerify();
     }
 
@@ -96,7 +100,9 @@ public class RPVerifyUtils implements CommentDialog.OnMultipleButtonClickListene
 
             @Override
             public void httpFail() {
-
+                if (customProgress != null) {
+                    customProgress.closeDialog();
+                }
             }
         });
     }
