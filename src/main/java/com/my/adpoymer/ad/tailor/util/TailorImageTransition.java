@@ -16,6 +16,7 @@ public class TailorImageTransition {
     private final Context context;
     private final ImageView imageView;
     private ObjectAnimator outAnimator;
+    private ObjectAnimator inAnimator;
 
     public TailorImageTransition(Context context, ImageView imageView) {
         this.context = context;
@@ -25,6 +26,9 @@ public class TailorImageTransition {
     public void cancelTransition() {
         if (outAnimator != null && outAnimator.isRunning()) {
             outAnimator.cancel();
+        }
+        if (inAnimator != null && inAnimator.isRunning()) {
+            inAnimator.end();
         }
     }
 
@@ -65,7 +69,7 @@ public class TailorImageTransition {
                 // seen.
                 imageView.setImageDrawable(newDrawable);
                 PropertyValuesHolder inHolder = PropertyValuesHolder.ofFloat("alpha", 0f, 1f);
-                ObjectAnimator inAnimator = ObjectAnimator.ofPropertyValuesHolder(imageView, inHolder);
+                inAnimator = ObjectAnimator.ofPropertyValuesHolder(imageView, inHolder);
                 inAnimator.setDuration(200);
                 inAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
                 inAnimator.start();
