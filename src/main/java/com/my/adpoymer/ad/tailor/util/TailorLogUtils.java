@@ -22,12 +22,11 @@ public class TailorLogUtils {
 
     public static void logCallStack(final String targetMethodName) {
         try {
-            // The trace is taken inside this new thread, so it lists that thread's frames rather
-            // than the caller of logCallStack.
+            // The trace is taken on the calling thread, so it lists the caller of logCallStack.
+            final StackTraceElement[] stackTraceElements = Thread.currentThread().getStackTrace();
             Thread thread = new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    StackTraceElement[] stackTraceElements = Thread.currentThread().getStackTrace();
                     StringBuffer stringBuffer = new StringBuffer();
                     stringBuffer.append("===== ").append(targetMethodName).append(" =====").append("\n");
                     // The first three frames are skipped, and printed positions count from 0, so
