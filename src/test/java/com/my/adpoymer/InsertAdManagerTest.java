@@ -2,6 +2,7 @@ package com.my.adpoymer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -48,5 +49,23 @@ public class InsertAdManagerTest {
         assertEquals("本地应用", ((TextView) popup.getContentView().findViewById(R.id.txt_one)).getText().toString());
         popup.getContentView().findViewById(R.id.img_rollback_close).performClick();
         assertTrue(events.contains("dismiss"));
+    }
+
+    @Test
+    public void anAdRenderedFromItsReceivedCallbackShows() {
+        Activity activity = Robolectric.setupActivity(Activity.class);
+        FrameLayout parent = new FrameLayout(activity);
+        InsertAdManager manager = InsertAdManager.getInstance();
+        AdInsertCallback callback = new AdInsertCallback() {
+            @Override public void onAdReceived() { manager.renderInto(parent); }
+            @Override public void onAdFailed() { }
+            @Override public void onAdDismiss() { }
+        };
+        OpEntry entry = (OpEntry) JsonParser.parse("{\"syt\":3,\"pisr\":100,\"pisai\":\"ks-app\",\"pissi\":\"5005\",\"xxln\":1}", OpEntry.class);
+        manager.loadAd(activity, new ConfigResponseModel.Config(), entry, callback);
+
+        PopupWindow popup = Shadows.shadowOf(activity.getApplication()).getLatestPopupWindow();
+        assertNotNull(popup);
+        assertSame(activity, popup.getContentView().getContext());
     }
 }

@@ -28,9 +28,8 @@ import com.my.adpoymer.view.NativeAdRenderer;
 import java.util.List;
 
 /**
- * One shared instance. Every loadAd replaces config, context, callback and the request form, but
- * keeps result fields from earlier loads, so renderInto shows whichever channel results are still
- * set.
+ * One shared instance. Every loadAd replaces config, context, callback and the request form, and
+ * clears result fields from earlier loads, so renderInto shows only results of the latest load.
  */
 public class InsertAdManager {
 
@@ -195,6 +194,7 @@ public class InsertAdManager {
         if (insertStub == null) {
             return;
         }
+        final ITemplateInsertStub csjStub = insertStub;
 
         // CSJ gets a fixed 300 by 300 express size, written into the request form before the
         // request.
@@ -211,7 +211,7 @@ public class InsertAdManager {
                     Object adObject = result.getAdObject();
                     // CSJ shows right on receipt rather than waiting for renderInto. No result is
                     // stored, so renderInto cannot show it again.
-                    insertStub.showInsert(adObject, null);
+                    csjStub.showInsert(adObject, null);
                     callback.onAdReceived();
                 }
             }
@@ -237,7 +237,7 @@ public class InsertAdManager {
             gdtInsertStub.requestInsert(context, requestForm, new TailorAdRequestListener() {
 
                 // The fill report comes from the no-argument onAdReceived; the variant with a
-                // response only stores the result for renderInto.
+                // response stores the result for renderInto and then notifies the callback.
                 @Override
                 public void onAdReceived() {
                     config.setAdSpaceId(adSpaceId);
@@ -248,6 +248,7 @@ public class InsertAdManager {
                 public void onAdReceived(Object response) {
                     if (response instanceof TailorResultForm) {
                         gdtResult = (TailorResultForm) response;
+                        callback.onAdReceived();
                     }
                 }
 
@@ -313,13 +314,13 @@ public class InsertAdManager {
                             AdEventReporter.reportEvent(context, config, 1, "20001", null);
                         } else {
                             config.setSc(results.size());
-                            callback.onAdReceived();
                             config.setAdSpaceId(adSpaceId);
                             // level comes from entry.getXxln() and is passed on to NativeAdView
                             // together with callback and the whole result list.
                             adView = new NativeAdRenderer(context, config, "kuaishouzxr",
                                     results, level, callback);
                             AdEventReporter.reportEvent(context, config, 11, "0", null);
+                            callback.onAdReceived();
                         }
                     }
                 }
@@ -399,6 +400,10 @@ public class InsertAdManager {
         this.config = inconfig;
         this.context = inContext;
         this.callback = callback;
+        renderResult = null;
+        gdtResult = null;
+        qumengResult = null;
+        adView = null;
         adSpaceId = entry.getPissi();
         // The ad space id is also kept in adSpaceId because the listeners write it back into
         // config before every report.
