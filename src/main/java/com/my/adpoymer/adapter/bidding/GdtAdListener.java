@@ -28,9 +28,11 @@ class GdtAdListener implements AdViewListener {
     public void onAdExposure(View view) {
         try {
             int price = this.requestListener.config.getPrice();
+            int stubPrice;
             // Config is updated only when a stub exists, its price for this ad object is positive
             // and cb is 1.
-            if (this.stub != null && (price = this.stub.getPrice(this.data.getAdObject())) > 0 && this.requestListener.config.getCb() == 1) {
+            if (this.stub != null && (stubPrice = this.stub.getPrice(this.data.getAdObject())) > 0 && this.requestListener.config.getCb() == 1) {
+                price = stubPrice;
                 this.requestListener.config.setPrice(price);
                 this.requestListener.config.setCurrentPirce(price);
             }
