@@ -66,6 +66,7 @@ public class AppForegroundTracker implements Application.ActivityLifecycleCallba
     public void onActivityCreated(Activity activity, Bundle bundle) {
         if (firstActivity == null) {
             firstActivity = activity;
+            hasLaunched = true;
         }
     }
 
@@ -83,13 +84,23 @@ public class AppForegroundTracker implements Application.ActivityLifecycleCallba
     @Override
     public void onActivityResumed(Activity activity) {
         resumeCount += 1;
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
+
+    }
+
+    @Override
+    public void onActivityStarted(Activity activity) {
+        startCount += 1;
         activityCount++;
-        // activityCount rises on resume and falls on stop, and uploads are queued only on the step
-        // to exactly 1. Example: a first resume goes 0→1 and queues; a second activity resumed
+        // activityCount rises on start and falls on stop, and uploads are queued only on the step
+        // to exactly 1. Example: a first start goes 0→1 and queues; a second activity started
         // before the first stops gives 2 and does not.
         if (activityCount == 1) {
             updateProcessStart(activity);
-            // Any failure while queuing uploads is swallowed, so the resume callback always
+            // Any failure while queuing uploads is swallowed, so the start callback always
             // returns normally.
             try {
                 ReportQueue queue = new ReportQueue();
@@ -103,16 +114,6 @@ public class AppForegroundTracker implements Application.ActivityLifecycleCallba
                 rw.start();
             }catch (Exception e){}
         }
-    }
-
-    @Override
-    public void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
-
-    }
-
-    @Override
-    public void onActivityStarted(Activity activity) {
-        startCount += 1;
     }
 
     @Override
