@@ -166,7 +166,7 @@ public class MobAdActivity extends Activity {
                                 }
                             }
                             Tracker.loadUrl(view, url);
-                            return false;
+                            return true;
                         } else {
                             try {
                                 Intent viewIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
