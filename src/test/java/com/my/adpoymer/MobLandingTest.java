@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.webkit.WebView;
 
 import com.my.adpoymer.edimob.activity.MobAdActivity;
+import com.my.adpoymer.edimob.activity.MobVideoActivity;
 import com.my.adpoymer.edimob.model.edimob.TempEntry;
 import com.my.adpoymer.http.HttpManager;
 
@@ -36,5 +37,11 @@ public class MobLandingTest {
         JSONArray reports = HttpManager.getInstance(activity).pending(activity, HttpManager.KIND_REPORT);
         assertEquals(2, reports.length());
         assertTrue(reports.getString(0).contains("\"code\":\"8820\"") && reports.getString(1).contains("\"code\":\"8822\""));
+    }
+
+    @Test
+    public void videoPageRestoredWithoutItsAdClosesWithoutACrash() {
+        MobVideoActivity.setPlayParams(null, null);
+        Robolectric.buildActivity(MobVideoActivity.class).setup().destroy();
     }
 }

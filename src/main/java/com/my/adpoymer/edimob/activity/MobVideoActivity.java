@@ -102,6 +102,8 @@ public class MobVideoActivity extends Activity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        player.destroyDrawingCache();
+        if (player != null) {
+            player.destroyDrawingCache();
+        }
     }
 }
