@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,6 +16,7 @@ import com.my.adpoymer.edimob.interfaces.MyNativeListener;
 import com.my.adpoymer.edimob.model.MobNativeInfo;
 import com.my.adpoymer.edimob.model.edimob.AdmObject;
 import com.my.adpoymer.edimob.model.edimob.BidObject;
+import com.my.adpoymer.edimob.model.edimob.OptimizeObject;
 import com.my.adpoymer.edimob.view.MobAdView;
 
 import org.junit.Test;
@@ -21,6 +25,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -72,5 +78,46 @@ public class MobNativeAdTest {
         Intent next = Shadows.shadowOf(activity.getApplication()).getNextStartedActivity();
         assertEquals(MobAdActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("https://landing.example/x", next.getStringExtra("url"));
+    }
+
+    @Test
+    public void aShakeOfTheDeviceReportsAClick() {
+        ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).create();
+        Activity activity = controller.get();
+        SensorManager sensors = (SensorManager) activity.getSystemService(Context.SENSOR_SERVICE);
+        Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
+        Shadows.shadowOf(sensors).addSensor(accelerometer);
+        AdmObject adm = new AdmObject();
+        adm.setTitle("标题");
+        adm.setDrawtype(1);
+        BidObject bid = new BidObject();
+        bid.setAdmObject(adm);
+        bid.setMobAdSpcaeId("m2");
+        MobNativeInfo info = new MobNativeInfo();
+        info.setTitle(adm.getTitle());
+        info.setOrigin(bid);
+        info.setAdtype(1);
+        OptimizeObject optimize = new OptimizeObject();
+        optimize.setFre(3);
+        optimize.setShake("20_300");
+        List<String> events = new ArrayList<>();
+        MyNativeListener listener = new MyNativeListener() {
+            @Override public void onAdFailed(String msg) { }
+            @Override public void OnAdViewReceived(List list) { }
+            @Override public void onAdDisplay() { }
+            @Override public void onAdClick() { events.add("click"); }
+            @Override public void onADClosed(View view) { }
+        };
+
+        MobAdView adView = new MobAdView(activity, info, bid, optimize, listener, 0, 0);
+        adView.render();
+        activity.setContentView(adView);
+        controller.start().resume().visible();
+        adView.dispatchWindowVisibilityChanged(View.VISIBLE);
+        ShadowLooper.idleMainLooper();
+
+        Shadows.shadowOf(sensors).sendSensorEventToListeners(
+                SensorEventBuilder.newBuilder(accelerometer, new float[]{25f, 0f, 9.8f}).build());
+        assertTrue(events.contains("click"));
     }
 }
