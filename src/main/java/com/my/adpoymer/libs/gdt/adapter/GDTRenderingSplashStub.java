@@ -125,9 +125,9 @@ public class GDTRenderingSplashStub implements IGDTRenderingStub {
                                 if(miitInfo != null) {
                                     TailorAdInformation information = new TailorAdInformation();
                                     information.setAppName(miitInfo.getAppName());
-                                    information.setAppDevelop(miitInfo.getAppName());
+                                    information.setAppDevelop(miitInfo.getAuthorName());
                                     information.setCorporationName(miitInfo.getAuthorName());
-                                    information.setAppVersionName(miitInfo.getAuthorName());
+                                    information.setAppVersionName(miitInfo.getVersionName());
                                     information.setIntroductionInfoUrl(miitInfo.getDescriptionUrl());
                                     information.setPrivacyAgreementUrl(miitInfo.getPrivacyAgreement());
                                     information.setPermissionUrl(miitInfo.getPermissionsUrl());
@@ -205,7 +205,7 @@ public class GDTRenderingSplashStub implements IGDTRenderingStub {
 
                     ADSize adSize = new ADSize(ADSize.FULL_WIDTH, ADSize.AUTO_HEIGHT);
 
-                    return new NativeExpressAD(context,adSize, tailorRequestForm.getAdRequestId(), new NativeExpressAD.NativeExpressADListener(){
+                    return new NativeExpressAD(context,adSize, tailorRequestForm.getAdSpaceId(), new NativeExpressAD.NativeExpressADListener(){
                         @Override
                         public void onRenderSuccess(NativeExpressADView nativeExpressADView) {
                             if (GDTRenderingSplashStub.this.adRequestListener != null) {
