@@ -70,4 +70,14 @@ public class NetworkStubsTest {
         assertEquals(-100197, codes.get(0));
         assertTrue(codes.size() == 2 && codes.get(1).equals(5004));
     }
+
+    @Test
+    public void gdtTemplateBannerRequestGetsItsNoFill() {
+        Activity activity = Robolectric.setupActivity(Activity.class);
+        List<Object> codes = new ArrayList<>();
+        GDTAdapterFactory.createITemplateBannerAdapter().requestBanner(activity, form("gdt-app"), new TailorAdRequestListener() {
+            @Override public void onNoAd(Object error, Object message) { codes.add(error); }
+        });
+        assertEquals(List.of(5004), codes);
+    }
 }

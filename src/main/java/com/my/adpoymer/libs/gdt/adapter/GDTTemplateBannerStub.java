@@ -135,6 +135,7 @@ public class GDTTemplateBannerStub implements ITemplateBannerStub {
                         }
 
                     });
+                    unifiedBannerView.loadAD();
                 }
 
                 // SDK initialization results are tagged "gdt" for the listener.
@@ -214,6 +215,9 @@ public class GDTTemplateBannerStub implements ITemplateBannerStub {
     private void renderUnifiedBannerView(UnifiedBannerView required) {
         if (viewGroup != null) {
             viewGroup.removeAllViews();
+            if (required.getParent() instanceof ViewGroup) {
+                ((ViewGroup) required.getParent()).removeView(required);
+            }
             FrameLayout frameLayout = getFrameLayout(context, required);
             viewGroup.addView(frameLayout);
         }
