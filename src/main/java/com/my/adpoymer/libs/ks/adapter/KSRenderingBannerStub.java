@@ -146,7 +146,7 @@ public class KSRenderingBannerStub implements IKSRenderingStub {
                             information.setAppName(ksNativeAd.getAppName());
                             information.setAppDevelop(ksNativeAd.getAppVersion());
                             information.setCorporationName(ksNativeAd.getCorporationName());
-                            information.setAppVersionName(ksNativeAd.getCorporationName());
+                            information.setAppVersionName(ksNativeAd.getAppVersion());
                             information.setIntroductionInfoUrl(ksNativeAd.getIntroductionInfoUrl());
                             information.setPrivacyAgreementUrl(ksNativeAd.getAppPrivacyUrl());
                             information.setPermissionUrl(ksNativeAd.getPermissionInfo());
