@@ -150,7 +150,9 @@ public class KSRenderingInsertStub implements IKSRenderingStub {
                 }
             });
         } catch (Throwable e) {
-
+            if (adRequestListener != null) {
+                adRequestListener.onAdError(TailorUtils.convertStringToInt("20001"), "KS request exception: " + e.getMessage());
+            }
         }
     }
 
