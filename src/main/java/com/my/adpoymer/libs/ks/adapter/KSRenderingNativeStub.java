@@ -167,9 +167,9 @@ public class KSRenderingNativeStub implements IKSRenderingStub {
                         private TailorAdInformation getInformation(KsNativeAd ksNativeAd){
                             TailorAdInformation info = new TailorAdInformation();
                             info.setAppName(ksNativeAd.getAppName());
-                            info.setAppDevelop(ksNativeAd.getAppVersion());
+                            info.setAppDevelop(ksNativeAd.getCorporationName());
                             info.setCorporationName(ksNativeAd.getCorporationName());
-                            info.setAppVersionName(ksNativeAd.getCorporationName());
+                            info.setAppVersionName(ksNativeAd.getAppVersion());
                             info.setIntroductionInfoUrl(ksNativeAd.getIntroductionInfoUrl());
                             info.setPrivacyAgreementUrl(ksNativeAd.getAppPrivacyUrl());
                             info.setPermissionUrl(ksNativeAd.getPermissionInfo());
@@ -179,6 +179,9 @@ public class KSRenderingNativeStub implements IKSRenderingStub {
                 }
             });
         }catch (Throwable e){
+            if(requestListener != null){
+                requestListener.onAdError(TailorUtils.convertStringToInt("20001"), "KS Rendering request error: " + e.getMessage());
+            }
         }
     }
 
