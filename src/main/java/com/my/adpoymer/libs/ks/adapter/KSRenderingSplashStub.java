@@ -150,7 +150,7 @@ public class KSRenderingSplashStub implements IKSRenderingStub {
                             info.setAppName(ksNativeAd.getAppName());
                             info.setAppDevelop(ksNativeAd.getAppVersion());
                             info.setCorporationName(ksNativeAd.getCorporationName());
-                            info.setAppVersionName(ksNativeAd.getCorporationName());
+                            info.setAppVersionName(ksNativeAd.getAppVersion());
                             info.setIntroductionInfoUrl(ksNativeAd.getIntroductionInfoUrl());
                             info.setPrivacyAgreementUrl(ksNativeAd.getAppPrivacyUrl());
                             info.setPermissionUrl(ksNativeAd.getPermissionInfo());
@@ -160,7 +160,9 @@ public class KSRenderingSplashStub implements IKSRenderingStub {
                 }
             });
         } catch (Throwable e) {
-
+            if (requestListener != null) {
+                requestListener.onAdError(TailorUtils.convertStringToInt("20001"), String.valueOf(e.getMessage()));
+            }
         }
     }
 
