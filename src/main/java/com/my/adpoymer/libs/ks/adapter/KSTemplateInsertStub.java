@@ -122,7 +122,7 @@ public class KSTemplateInsertStub implements ITemplateInsertStub {
                 }
             });
         } catch (Throwable e) {
-
+            requestListener.onAdError(TailorUtils.convertStringToInt("20001"), "KS requestInsert exception: " + e.getMessage());
         }
     }
 
