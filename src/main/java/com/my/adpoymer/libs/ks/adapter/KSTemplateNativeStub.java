@@ -18,13 +18,18 @@ import com.my.adpoymer.libs.ks.controller.KSInitHolder;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Feed ad adapter for the KS SDK. It loads template feed ads, renders each one and reports the
- * rendered views as TailorResultForm entries to the listener held in adRequestListener.
+ * rendered views as TailorResultForm entries to the listener passed with each request.
  */
 public class KSTemplateNativeStub implements ITemplateNativeStub {
     private final String VIEWTAG = "KS";
+    /**
+     * Listener of the latest request, cleared by destroyObject. Callbacks check it for null but
+     * report to the listener passed with their own request.
+     */
     private TailorAdRequestListener adRequestListener;
     
     @Override
@@ -32,6 +37,10 @@ public class KSTemplateNativeStub implements ITemplateNativeStub {
         // Every callback below checks adRequestListener for null, so clearing it drops all later
         // SDK events for this stub, including those from loads still in flight.
         adRequestListener = null;
+    }
+    
+    private void finishRender(AtomicInteger pendingRenders, List<TailorResultForm> resultList, TailorAdRequestListener listener) {
+        if (pendingRenders.decrementAndGet() == 0 && adRequestListener != null) listener.onAdReceived(resultList);
     }
     
     @Override
@@ -69,7 +78,7 @@ public class KSTemplateNativeStub implements ITemplateNativeStub {
                     KsAdSDK.getLoadManager().loadConfigFeedAd(kScene, new KsLoadManager.FeedAdListener() {
                         @Override
                         public void onError(int i, String s) {
-                            if (adRequestListener != null) adRequestListener.onAdError(i, s);
+                            if (adRequestListener != null) tailorAdRequestListener.onAdError(i, s);
                         }
                         
                         @Override
@@ -78,21 +87,23 @@ public class KSTemplateNativeStub implements ITemplateNativeStub {
                             // onAdReceived list.
                             if (list == null || list.isEmpty()) {
                                 if (adRequestListener != null)
-                                    adRequestListener.onAdError(TailorUtils.convertStringToInt("20001"), "KS onFeedAdLoad Data NULL");
+                                    tailorAdRequestListener.onAdError(TailorUtils.convertStringToInt("20001"), "KS onFeedAdLoad Data NULL");
                                 return;
                             }
                             List<TailorResultForm> adConfigModelList = new ArrayList();
+                            final AtomicInteger pendingRenders = new AtomicInteger(list.size() + 1);
                             for (int index = 0, sizeList = list.size(); index < sizeList; index++) {
                                 KsFeedAd feedAd = list.get(index);
                                 // Null entries are skipped rather than failing the whole batch.
-                                if (feedAd == null) continue;
+                                if (feedAd == null) { finishRender(pendingRenders, adConfigModelList, tailorAdRequestListener); continue; }
                                 
                                 feedAd.render(new KsFeedAd.AdRenderListener() {
                                     @Override
                                     public void onAdRenderFailed(int i, String s) {
                                         // Render failures are reported per ad, so one load can
                                         // produce onAdError calls as well as onAdReceived.
-                                        if (adRequestListener != null) adRequestListener.onAdError(i, s);
+                                        if (adRequestListener != null) tailorAdRequestListener.onAdError(i, s);
+                                        finishRender(pendingRenders, adConfigModelList, tailorAdRequestListener);
                                     }
                                     
                                     @Override
@@ -107,7 +118,7 @@ public class KSTemplateNativeStub implements ITemplateNativeStub {
                                         feedAd.setAdInteractionListener(new KsFeedAd.AdInteractionListener() {
                                             @Override
                                             public void onAdClicked() {
-                                                if (adRequestListener != null) adRequestListener.onAdClick(view);
+                                                if (adRequestListener != null) tailorAdRequestListener.onAdClick(view);
                                             }
                                             
                                             @Override
@@ -116,12 +127,12 @@ public class KSTemplateNativeStub implements ITemplateNativeStub {
                                                 // onAdDisplay carries the eCPM current when the ad
                                                 // appears.
                                                 tailorResultForm.setPrice(feedAd.getECPM());
-                                                if (adRequestListener != null) adRequestListener.onAdDisplay(tailorResultForm);
+                                                if (adRequestListener != null) tailorAdRequestListener.onAdDisplay(tailorResultForm);
                                             }
                                             
                                             @Override
                                             public void onDislikeClicked() {
-                                                if (adRequestListener != null) adRequestListener.onAdClose(view);
+                                                if (adRequestListener != null) tailorAdRequestListener.onAdClose(view);
                                             }
                                             
                                             @Override
@@ -138,29 +149,30 @@ public class KSTemplateNativeStub implements ITemplateNativeStub {
                                         tailorResultForm.setPrice(feedAd.getECPM());
                                         tailorResultForm.setAdObject(view);
                                         adConfigModelList.add(tailorResultForm);
+                                        finishRender(pendingRenders, adConfigModelList, tailorAdRequestListener);
                                     }
                                 });
                             }
-                            // This hands over the same list the render callbacks add to. It holds
-                            // only the ads whose render had succeeded when this line runs.
-                            if (adRequestListener != null) adRequestListener.onAdReceived(adConfigModelList);
+                            // The list is handed over once every ad has finished rendering,
+                            // successfully or not.
+                            finishRender(pendingRenders, adConfigModelList, tailorAdRequestListener);
                         }
                     });
                 }
                 
                 @Override
                 public void onFailed(int type, String msg) {
-                    if (adRequestListener != null) adRequestListener.onAdError(type, msg);
+                    if (adRequestListener != null) tailorAdRequestListener.onAdError(type, msg);
                 }
 
                 @Override
                 public void setSDKCompleteSuccess() {
-                    if (adRequestListener != null) adRequestListener.setSDKCompleteSuccess("ks");
+                    if (adRequestListener != null) tailorAdRequestListener.setSDKCompleteSuccess("ks");
                 }
                 
                 @Override
                 public void setSDKCompleteFail(int code, String msg) {
-                    if (adRequestListener != null) adRequestListener.setSDKCompleteFail("ks", code, msg);
+                    if (adRequestListener != null) tailorAdRequestListener.setSDKCompleteFail("ks", code, msg);
                 }
             });
             
