@@ -119,7 +119,8 @@ public class KSTemplateRewardStub implements ITemplateRewardStub {
                 }
             });
         } catch (Throwable throwable) {
-        
+            if (tailorAdRequestListener != null)
+                tailorAdRequestListener.onAdError(TailorUtils.convertStringToInt("20001"), "KS reward request failed: " + throwable.getMessage());
         }
     }
     
@@ -160,11 +161,11 @@ public class KSTemplateRewardStub implements ITemplateRewardStub {
                     
                     }
                     
-                    // Skipping to the end is reported as a close, just like page dismissal, so the
-                    // listener can receive onAdClose from either path.
+                    // Skipping to the end is not reported as a close; onAdClose comes only from
+                    // page dismissal.
                     @Override
                     public void onVideoSkipToEnd(long l) {
-                        if (adRequestListener != null) adRequestListener.onAdClose();
+                    
                     }
                     
                     @Override
