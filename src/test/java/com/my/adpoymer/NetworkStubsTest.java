@@ -72,6 +72,18 @@ public class NetworkStubsTest {
     }
 
     @Test
+    public void ksSplashWithNonNumericSpaceIdReportsAnError() {
+        Activity activity = Robolectric.setupActivity(Activity.class);
+        List<Object> codes = new ArrayList<>();
+        TailorRequestForm form = form("ks-app");
+        form.setAdRequestId("abc");
+        KSAdapterFactory.createITemplateSplashAdapter().requestSplash(activity, form, new TailorAdRequestListener() {
+            @Override public void onAdError(int code, Object message) { codes.add(code); }
+        });
+        assertEquals(List.of(20001), codes);
+    }
+
+    @Test
     public void gdtTemplateBannerRequestGetsItsNoFill() {
         Activity activity = Robolectric.setupActivity(Activity.class);
         List<Object> codes = new ArrayList<>();

@@ -101,7 +101,7 @@ public class KSTemplateSplashStub implements ITemplateSplashStub {
                 }
             });
         } catch (Throwable throwable) {
-        
+            if (tailorAdRequestListener != null) tailorAdRequestListener.onAdError(TailorUtils.convertStringToInt("20001"), String.valueOf(throwable.getMessage()));
         }
     }
     
