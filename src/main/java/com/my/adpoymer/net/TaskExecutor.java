@@ -33,10 +33,10 @@ public class TaskExecutor {
     }
 
     /**
-     * The pool is built on first use, and this check runs outside any lock. If a fixed pool of
-     * three cannot be built, an unbounded cached pool is used instead.
+     * The pool is built on first use, and this check runs under this object's lock. If a fixed
+     * pool of three cannot be built, an unbounded cached pool is used instead.
      */
-    public void execute(Runnable runnable){
+    public synchronized void execute(Runnable runnable){
         if (executor == null) {
             try {
                 executor = Executors.newFixedThreadPool(3, new PriorityThreadFactory());
