@@ -188,11 +188,20 @@ public class MeansIniDeviceUtils {
                     }
                 }
                 // execStartActivity is hidden from the public SDK, so it is reached by reflection
-                // on the saved Instrumentation. Any failure, including one from the launch itself,
-                // is rethrown as RuntimeException.
+                // on the saved Instrumentation. A failure from the launch itself is rethrown as is;
+                // any other failure is rethrown as RuntimeException.
                 Method execStartActivity = Instrumentation.class.getDeclaredMethod("execStartActivity", Context.class, IBinder.class, IBinder.class, Activity.class, Intent.class, int.class, Bundle.class);
                 execStartActivity.setAccessible(true);
                 return (ActivityResult) execStartActivity.invoke(mInstrumentation, who, contextThread, token, target, intent, requestCode, options);
+            } catch (InvocationTargetException e) {
+                Throwable cause = e.getCause();
+                if (cause instanceof RuntimeException) {
+                    throw (RuntimeException) cause;
+                }
+                if (cause instanceof Error) {
+                    throw (Error) cause;
+                }
+                throw new RuntimeException(cause);
             } catch (Exception e) {
                 throw new RuntimeException(e);
             }
