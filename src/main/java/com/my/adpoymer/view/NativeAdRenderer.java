@@ -345,7 +345,7 @@ public class NativeAdRenderer extends RelativeLayout {
                     oneHolder.imgOne.setVisibility(GONE);
                     oneHolder.videoContainer.setVisibility(VISIBLE);
                 } else {
-                    oneHolder.imgOne.setVisibility(VISIBLE);
+                    oneHolder.imgOne.setVisibility(oneHolder.mediaView.getVisibility() == VISIBLE ? GONE : VISIBLE);
                     oneHolder.videoContainer.setVisibility(GONE);
                 }
                 List<View> clickViews;
@@ -486,7 +486,7 @@ public class NativeAdRenderer extends RelativeLayout {
                     twoHolder.imgOne.setVisibility(GONE);
                     twoHolder.videoContainer.setVisibility(VISIBLE);
                 } else {
-                    twoHolder.imgOne.setVisibility(VISIBLE);
+                    twoHolder.imgOne.setVisibility(twoHolder.mediaView.getVisibility() == VISIBLE ? GONE : VISIBLE);
                     twoHolder.videoContainer.setVisibility(GONE);
                 }
                 List<View> clickViews;
@@ -587,7 +587,7 @@ public class NativeAdRenderer extends RelativeLayout {
                     twoHolder.imgTwo.setVisibility(GONE);
                     twoHolder.videoContainerTwo.setVisibility(VISIBLE);
                 } else {
-                    twoHolder.imgTwo.setVisibility(VISIBLE);
+                    twoHolder.imgTwo.setVisibility(twoHolder.mediaViewTwo.getVisibility() == VISIBLE ? GONE : VISIBLE);
                     twoHolder.videoContainerTwo.setVisibility(GONE);
                 }
                 if (adType.equals("zxr")) {
