@@ -251,7 +251,7 @@ public class NativeAdView2 extends LinearLayout implements View.OnTouchListener 
 
     /**
      * Everything runs inside a catch of Throwable, so any failure stops binding partway and leaves
-     * the view partly filled without telling the listener. Each case ends with break, so only one
+     * the view partly filled, and the listener is told through onAdFailed. Each case ends with break, so only one
      * network is bound per call.
      */
     public void bindAd() {
@@ -322,7 +322,6 @@ public class NativeAdView2 extends LinearLayout implements View.OnTouchListener 
                                     if (statEnabled) {
                                         AdEventReporter.reportExposure(context, config, config.getRenderSonIMType(), AdPriceUtils.buildStatusCode(1, closeFlag, skipFlag), 0, getRootView());
                                     }
-                                    listener.onAdFailed("");
                                 }
 
                                 @Override
@@ -471,7 +470,6 @@ public class NativeAdView2 extends LinearLayout implements View.OnTouchListener 
                                     if (statEnabled) {
                                         AdEventReporter.reportExposure(context, config, config.getRenderSonIMType(), AdPriceUtils.buildStatusCode(1, closeFlag, skipFlag), 0, getRootView());
                                     }
-                                    listener.onAdFailed("");
                                 }
 
                                 @Override
@@ -531,7 +529,6 @@ public class NativeAdView2 extends LinearLayout implements View.OnTouchListener 
                                     if (statEnabled) {
                                         AdEventReporter.reportExposure(context, config, config.getRenderSonIMType(), AdPriceUtils.buildStatusCode(1, closeFlag, skipFlag), 0, getRootView());
                                     }
-                                    listener.onAdFailed("");
                                 }
 
                                 @Override
@@ -602,8 +599,9 @@ public class NativeAdView2 extends LinearLayout implements View.OnTouchListener 
                         break;
                 }
             } catch (Throwable throwable) {
-
-
+                if (listener != null) {
+                    listener.onAdFailed(throwable.toString());
+                }
             }
         }
     }
