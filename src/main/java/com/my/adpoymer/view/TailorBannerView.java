@@ -768,6 +768,29 @@ public class TailorBannerView extends RelativeLayout {
         });
     }
 
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent event) {
+        // Clickable children consume the touch, so the coordinates are also recorded here,
+        // before the event is passed down to them.
+        switch (event.getAction()) {
+            case MotionEvent.ACTION_DOWN:
+                downX = event.getX();
+                downRawX = event.getRawX();
+                downY = event.getY();
+                downRawY = event.getRawY();
+                downTime = System.currentTimeMillis();
+                break;
+            case MotionEvent.ACTION_UP:
+                upX = event.getX();
+                upRawX = event.getRawX();
+                upY = event.getY();
+                upRawY = event.getRawY();
+                upTime = System.currentTimeMillis();
+                break;
+        }
+        return super.dispatchTouchEvent(event);
+    }
+
     /**
      * Caches the views found in the inflated layout. It is stored as the root view's tag so that a
      * later inflateLayout call reuses it. Fields can be null when the chosen layout lacks that id.
