@@ -84,6 +84,7 @@ public class FallingItem {
         this.randomSpin = builder.randomSpin;
         this.wobble = builder.wobble;
         this.speed=builder.speed;
+        this.spin = builder.spin;
 
         // init vars
         resetSpeed();
@@ -178,7 +179,8 @@ public class FallingItem {
     }
 
     private void resetPosition() {
-        // Only the vertical position is reset; posX keeps its current value.
+        // The item goes back above the top edge at a random horizontal position.
+        posX = (float) (Math.random() * areaWidth);
         posY = -frameHeight;
         resetSpeed();
         resetSpin();
