@@ -45,7 +45,7 @@ class ImageLayoutTask implements Runnable {
                 loadCallback.splashView.gdtStub.setNativeAdEventListener(data.getAdObject(), new  NativeAdEventListener(this));
                 if (data.getPatternType() == loadCallback.splashView.gdtStub.getAdPatternVideoType()) {
                     loadCallback.splashView.mediaView.setVisibility(View.VISIBLE);
-                    loadCallback.splashView.gdtStub.bindMediaView(data, loadCallback.splashView.mediaView, new  MediaFailListener(this));
+                    loadCallback.splashView.gdtStub.bindMediaView(data.getAdObject(), loadCallback.splashView.mediaView, new  MediaFailListener(this));
                 }
             } else if (loadCallback.splashView.suffix.equals("kuaishouzxr")) {
                 List arrayList3 = new ArrayList();
