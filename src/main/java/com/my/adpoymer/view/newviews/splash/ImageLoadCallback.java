@@ -129,7 +129,9 @@ class ImageLoadCallback implements ImageLoader.ImageCallback {
 
 
             } catch (Exception e) {
-
+                // Once the splash is on screen it stays and closes as usual, so only a splash
+                // that never got there is reported as failed.
+                if (splashAdView.rootView.getParent() == null) new AdFailRunnable(this).run();
             }
 
 
