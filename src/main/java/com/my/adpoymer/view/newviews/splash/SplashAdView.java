@@ -227,10 +227,21 @@ public class SplashAdView extends BaseAdView {
     boolean clickReported = false;
 
     private void close() {
+        closed = true;
+        if (this.dresp > 0) {
+            handler.postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    finishClose();
+                }
+            }, this.dresp);
+        } else {
+            finishClose();
+        }
+    }
+
+    private void finishClose() {
         try {
-            closed = true;
-            if (this.dresp > 0)
-                Thread.sleep(this.dresp);
             listener.onAdClose("");
             if (suffix.equals("zxr")) {
                 TailorUnifiedAdData mNativeUnifiedAd = (TailorUnifiedAdData) mCreative;
