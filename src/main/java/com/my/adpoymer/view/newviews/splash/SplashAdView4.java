@@ -79,7 +79,7 @@ public class SplashAdView4 extends BaseAdView {
                         @Override
                         public void onClick(View v) {
                             Tracker.onClick(v);
-                            listener.onAdClose("");
+                            close();
                         }
                     });
                 }
