@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -113,6 +114,19 @@ public class SplashViewTest {
         FrameLayout sideling = show(Robolectric.setupActivity(Activity.class), png(), 28);
         assertTrue(sideling.findViewById(R.id.my_rec_container) != null);
         assertEquals(View.VISIBLE, sideling.findViewById(R.id.my_shake_hot_parent).getVisibility());
+    }
+
+    @Test
+    public void aTapOnCloseClosesOnce() throws Exception {
+        Activity activity = Robolectric.setupActivity(Activity.class);
+        activity.getSharedPreferences("My_AD_KEY", 0).edit().putString("opsplash1", "{\"sk\":true}").commit();
+        FrameLayout container = show(activity, png(), 30);
+        ArrayList<View> skip = new ArrayList<>();
+        container.findViewsWithText(skip, "跳过", View.FIND_VIEWS_WITH_TEXT);
+        skip.get(0).performClick();
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        assertEquals(1, Collections.frequency(events, "close"));
+        BaseAdView.canSk = false;
     }
 
     @Test

@@ -177,6 +177,7 @@ public class SplashChangeView extends BaseAdView {
                 initSixView(view);
             });
         } catch (Throwable throwable) {
+            spreadListener.onAdFailed("SplashChangeView initView: " + throwable.getMessage());
         }
     }
 
@@ -211,17 +212,29 @@ public class SplashChangeView extends BaseAdView {
 
     /**
      * Ends the ad: waits dresp milliseconds when that is positive, tells the listener, destroys
-     * the "zxr" native object through its stub and releases the SchedulerManager. Any exception,
-     * including an interrupted sleep, is logged and stops the remaining steps.
+     * the "zxr" native object through its stub and releases the SchedulerManager. Any exception
+     * is logged and stops the remaining steps.
      */
     private void close() {
         try {
             int delTime = dresp;
             if (delTime > 0) {
-                // Thread.sleep blocks whichever thread called close: the handler's thread for the
-                // timed close, or the UI thread for a tap on mClose.
-                Thread.sleep(dresp);
+                // A positive delay posts the remaining steps to the handler, so the calling
+                // thread is not blocked while waiting.
+                handler.postDelayed(this::closeNow, delTime);
+                return;
             }
+            closeNow();
+        } catch (Exception e) {
+            LogUtil.logError("SplashChangeView Exception:" + e.getMessage());
+        }
+    }
+
+    /**
+     * Tells the listener, destroys the "zxr" native object and releases the SchedulerManager.
+     */
+    private void closeNow() {
+        try {
             spreadListener.onAdClose("");
             if (suffix.equals("zxr")) {
                 TailorUnifiedAdData tailorUnifiedAdData = (TailorUnifiedAdData) mCreative;
@@ -446,6 +459,7 @@ public class SplashChangeView extends BaseAdView {
         if (canSk || isScreenRecordingActive(context)) {
             mClose.setOnClickListener(v -> {
                 Tracker.onClick(v);
+                handler.removeMessages(9999);
                 close();
             });
         }
@@ -579,8 +593,8 @@ public class SplashChangeView extends BaseAdView {
      * Completes the view once a drawable is ready: sizes and fills the media image, collects
      * clickable views, registers them with the stub for suffix, runs initsixElemt and adds
      * viewContainer to the host. It runs on the UI thread and requires initView and suffixFormInfo
-     * to have filled the view fields and stub. Any exception inside is swallowed, and then nothing
-     * is added to the host.
+     * to have filled the view fields and stub. Any exception inside is reported to the listener as
+     * a failure, and then nothing is added to the host.
      */
     final void renderView(ViewGroup viewGroup, Drawable drawable) {
         ((Activity) context).runOnUiThread(new Runnable() {
@@ -804,18 +818,18 @@ public class SplashChangeView extends BaseAdView {
                     initsixElemt();
                     viewGroup.addView(viewContainer);
                 } catch (Exception e) {
-
+                    spreadListener.onAdFailed("SplashChangeView renderView: " + e.getMessage());
                 }
             }
         });
     }
 
     /**
-     * Queues message 9999 so close runs after AdConstant.mSpreadSkipDelay whatever happens next,
-     * makes the inflated root the default viewContainer, then loads the main image. On success it
-     * renders that image. On failure it retries with the icon URL and renders the icon, and it
-     * reports code 8502 when the icon also fails or there is no icon URL. With an empty imageUrl
-     * nothing is loaded or rendered.
+     * Queues message 9999 so close runs after AdConstant.mSpreadSkipDelay unless the close control
+     * is tapped first, makes the inflated root the default viewContainer, then loads the main
+     * image. On success it renders that image. On failure it retries with the icon URL and renders
+     * the icon, and it reports code 8502 when the icon also fails or there is no icon URL. With an
+     * empty imageUrl nothing is loaded or rendered.
      */
     public void loadBitmap(final ViewGroup viewGroup) {
         handler.sendEmptyMessageDelayed(9999, AdConstant.mSpreadSkipDelay); // 默认
