@@ -143,6 +143,9 @@ class SplashImageCallback implements ImageLoader.ImageCallback {
                 adView.initsixElemt();
                 adView.ShowFallView(adView.context, adView.fallingView);
             } catch (Exception e) {
+                // Once the splash is on screen it stays and closes as usual, so only a splash
+                // that never got there is reported as failed.
+                if (adView.rootView.getParent() == null) onError(e);
             }
         });
 
