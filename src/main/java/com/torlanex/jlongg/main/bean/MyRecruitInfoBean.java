@@ -39,7 +39,7 @@ public class MyRecruitInfoBean implements Serializable{
          * int. A double holds whole numbers exactly up to 2^53, so the ids and 13-digit times in
          * the samples lose nothing.
          */
-        public static class WorkerInfoBeanX {
+        public static class WorkerInfoBeanX implements Serializable {
 
             private String realname;
             private String head_pic;
@@ -194,7 +194,7 @@ public class MyRecruitInfoBean implements Serializable{
             }
 
 
-            public static class HometownBean {
+            public static class HometownBean implements Serializable {
                 /**
                  * code : 2987
                  * name : 河北-唐山
@@ -223,7 +223,7 @@ public class MyRecruitInfoBean implements Serializable{
                 }
             }
 
-            public static class CurrentAddrBean {
+            public static class CurrentAddrBean implements Serializable {
                 /**
                  * code : 8506
                  * name : 江苏-南京
@@ -249,7 +249,7 @@ public class MyRecruitInfoBean implements Serializable{
                 }
             }
 
-            public static class ExpectaddrBean {
+            public static class ExpectaddrBean implements Serializable {
                 /**
                  * code : 4906
                  * name : 广西-玉林
@@ -275,7 +275,7 @@ public class MyRecruitInfoBean implements Serializable{
                 }
             }
 
-            public static class WorkerInfoBean {
+            public static class WorkerInfoBean implements Serializable {
                 /**
                  * worklevel : {"code":10,"name":"壹星"}
                  * protype : []
@@ -318,7 +318,7 @@ public class MyRecruitInfoBean implements Serializable{
                     this.worktype = worktype;
                 }
 
-                public static class WorklevelBean {
+                public static class WorklevelBean implements Serializable {
                     /**
                      * code : 10
                      * name : 壹星
@@ -344,7 +344,7 @@ public class MyRecruitInfoBean implements Serializable{
                     }
                 }
 
-                public static class WorktypeBean {
+                public static class WorktypeBean implements Serializable {
                     /**
                      * code : 4
                      * name : 木工
@@ -371,7 +371,7 @@ public class MyRecruitInfoBean implements Serializable{
                 }
             }
 
-            public static class ForemanInfoBean {
+            public static class ForemanInfoBean implements Serializable {
                 /**
                  * protype : []
                  * worktype : []
@@ -411,7 +411,7 @@ public class MyRecruitInfoBean implements Serializable{
                     this.worktype = worktype;
                 }
 
-                public static class WorktypeBeanX {
+                public static class WorktypeBeanX implements Serializable {
                     /**
                      * code : 0.0
                      * name :
@@ -442,7 +442,7 @@ public class MyRecruitInfoBean implements Serializable{
         /**
          * The sample shows pid as 1.467564E6. (long) getPid() gives back 1467564.
          */
-        public static class ProjectListBean {
+        public static class ProjectListBean implements Serializable {
             /**
              * pid : 1.467564E6
              * pro_title : sdv
