@@ -252,7 +252,7 @@ public class StickConfigBean implements Serializable {
     /**
      * 会员精准发布数据字段
      */
-    public static class MembershipInfo {
+    public static class MembershipInfo implements Serializable {
         /**
          * uid is a String here, unlike the double uid in MyRecruitInfoBean.ProjectListBean.
          */
