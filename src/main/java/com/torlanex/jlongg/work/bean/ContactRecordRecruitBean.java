@@ -36,7 +36,7 @@ public class ContactRecordRecruitBean implements Serializable{
      * One contact entry. It combines identity and role fields, a UserInfo, one experience record,
      * work-type entries and two untyped lists.
      */
-    public static class ListBean{
+    public static class ListBean implements Serializable{
 
         /**
          * Plain boolean state read through isPlaying() and written through setPlaying(); it starts
@@ -578,7 +578,7 @@ public class ContactRecordRecruitBean implements Serializable{
          * One experience record: name, description, creation time as a string, an image list and a
          * uid.
          */
-        public static class ExperienceListBean {
+        public static class ExperienceListBean implements Serializable {
             private List<String> pro_imgs;
 
             private String pro_name;
@@ -635,7 +635,7 @@ public class ContactRecordRecruitBean implements Serializable{
             }
         }
 
-        public static class WorkInfoBean {
+        public static class WorkInfoBean implements Serializable {
             /**
              * code : 2
              * name : 暖通工长
