@@ -67,7 +67,7 @@ public class HomeTabRedDotBean implements Serializable {
     /**
      * A single int counter for the message page; it reads 0 when unset.
      */
-    public static class MessagePageBean {
+    public static class MessagePageBean implements Serializable {
         /**
          * jigsaw : 0
          */
@@ -86,7 +86,7 @@ public class HomeTabRedDotBean implements Serializable {
     /**
      * Three independent int counters for the my page; each reads 0 when unset.
      */
-    public static class MyBean {
+    public static class MyBean implements Serializable {
         /**
          * jigsaw : 0
          * membership : 0
@@ -122,7 +122,7 @@ public class HomeTabRedDotBean implements Serializable {
         }
     }
 
-    public static class FindjobBean {
+    public static class FindjobBean implements Serializable {
 
         private int is_show_refresh_tag;//1:显示简历刷新 0:不显示
         private int is_show_work_refresh_tag;//1:显示我的发布刷新 0:不显示
@@ -160,7 +160,7 @@ public class HomeTabRedDotBean implements Serializable {
     /**
      * Counters for the find page. The sample above shows whole numbers for all three fields.
      */
-    public static class FindBean {
+    public static class FindBean implements Serializable {
         /**
          * liked : 14
          * comment : 6
