@@ -334,7 +334,7 @@ public class MyPublishJobBean implements Serializable {
      * time as text, fewer fields than the StickInfoBean nested in
      * MyPublishRecruitBean.ProjectListBean.
      */
-    public static class StickInfoBean {
+    public static class StickInfoBean implements Serializable {
         public int getStick_status() {
             return stick_status;
         }
@@ -361,7 +361,7 @@ public class MyPublishJobBean implements Serializable {
      * gives "370200.0", so format it as an integer before comparing it with the String code in
      * ExpectAddrBean.
      */
-    public static class HomeTownBean {
+    public static class HomeTownBean implements Serializable {
         /**
          * code : 370200
          * name : 青岛市
@@ -391,7 +391,7 @@ public class MyPublishJobBean implements Serializable {
      * Same fields as HomeTownBean but a separate type, so a hometown object cannot be stored here
      * without copying its code and name across.
      */
-    public static class CurrentAddrBean {
+    public static class CurrentAddrBean implements Serializable {
         /**
          * code : 370200
          * name : 青岛市
@@ -421,7 +421,7 @@ public class MyPublishJobBean implements Serializable {
      * In the sample, worktype_str lists the names from worktype joined by commas; the class keeps
      * both exactly as set and never rebuilds one from the other, so they can drift apart.
      */
-    public static class WorkerInfoBean {
+    public static class WorkerInfoBean implements Serializable {
 
 
         /**
@@ -474,7 +474,7 @@ public class MyPublishJobBean implements Serializable {
         }
 
 
-        public static class WorklevelBean {
+        public static class WorklevelBean implements Serializable {
             /**
              * code : 1
              * name : 初级
@@ -500,7 +500,7 @@ public class MyPublishJobBean implements Serializable {
             }
         }
 
-        public static class WorktypeBean {
+        public static class WorktypeBean implements Serializable {
             /**
              * code : 503
              * name : 水泥工
@@ -531,7 +531,7 @@ public class MyPublishJobBean implements Serializable {
      * In the sample, worktype_str echoes the protype names while worktype is empty, the reverse of
      * WorkerInfoBean; scale is an int, so a missing value reads as 0.
      */
-    public static class ForemanInfoBean {
+    public static class ForemanInfoBean implements Serializable {
         /**
          * scale : 2
          * worktype_str : 市政工程类
@@ -584,7 +584,7 @@ public class MyPublishJobBean implements Serializable {
          * Same fields as WorkerInfoBean.WorktypeBean but a distinct class, so a list of one cannot
          * be passed where a list of the other is expected.
          */
-        public static class WorktypeBeanX {
+        public static class WorktypeBeanX implements Serializable {
             /**
              * code : 503
              * name : 水泥工
@@ -617,7 +617,7 @@ public class MyPublishJobBean implements Serializable {
      * Here code is a String while the address beans above use double, so matching an expected
      * place with current_addr needs a conversion, for example "370200" against 370200.0.
      */
-    public static class ExpectAddrBean {
+    public static class ExpectAddrBean implements Serializable {
         /**
          * code : 370200
          * name : 青岛
