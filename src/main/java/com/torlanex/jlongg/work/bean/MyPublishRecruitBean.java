@@ -75,7 +75,7 @@ public class MyPublishRecruitBean implements Serializable {
      * One posted item. Most flags are ints, where a missing value reads as 0, so 0 cannot tell
      * "off" from "not sent"; create_time, orther_id and is_show_integral are doubles instead.
      */
-    public static class ProjectListBean {
+    public static class ProjectListBean implements Serializable {
 
         private int is_full_tag;
         private int role_type;
@@ -495,7 +495,7 @@ public class MyPublishRecruitBean implements Serializable {
          * target city as code, full name and short name. Its fields are declared after the
          * accessors, which Java allows. The city code is never checked against the names.
          */
-        public static class OperationPubBean {
+        public static class OperationPubBean implements Serializable {
             private int is_operation_pub;
             private int can_top;
 
@@ -572,7 +572,7 @@ public class MyPublishRecruitBean implements Serializable {
          * year, so it cannot be compared or sorted as a date without parsing it and assuming a
          * year.
          */
-        public static class StickCity {
+        public static class StickCity implements Serializable {
             /**
              * city_code : 370100
              * city_name : 济南
@@ -614,7 +614,7 @@ public class MyPublishRecruitBean implements Serializable {
          * needs parsing. Its create_time is a String while the enclosing entry's create_time is a
          * double.
          */
-        public static class StickInfoBean {
+        public static class StickInfoBean implements Serializable {
             private int stick_status;
             private String day_num;
             private String create_time;
