@@ -35,7 +35,7 @@ public class QualityServiceBean implements Serializable {
      * missing value cannot be told apart from an explicit 0. Setters store values as given, with
      * no checks.
      */
-    public static class ListBean {
+    public static class ListBean implements Serializable {
 
         /**
          * Typed as UserInfo, not as the UserInfoBean nested below.
@@ -548,7 +548,7 @@ public class QualityServiceBean implements Serializable {
          * A code/name pair with no toString override, so string conversion gives the default
          * class@hash text rather than the name. This differs from TopPublishJobBean.WorkTypeBean.
          */
-        public static class WorkInfoBean {
+        public static class WorkInfoBean implements Serializable {
             private int code;
             private String name;
 
@@ -573,7 +573,7 @@ public class QualityServiceBean implements Serializable {
          * One experience record. Its uid is stored on its own and is not checked against the
          * owning ListBean.uid.
          */
-        public static class ExperienceListBean {
+        public static class ExperienceListBean implements Serializable {
 
             private int uid;
             private String pro_name;
