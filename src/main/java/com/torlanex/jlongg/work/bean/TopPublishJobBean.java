@@ -28,7 +28,7 @@ public class TopPublishJobBean implements Serializable {
     /**
      * One topped job entry. Unset ints read 0 and unset objects read null.
      */
-    public static class TopJobListBean {
+    public static class TopJobListBean implements Serializable {
 
         private int uid;
         private String real_name;
@@ -224,7 +224,7 @@ public class TopPublishJobBean implements Serializable {
             this.stick_info = stick_info;
         }
 
-        public static class WorkTypeBean {
+        public static class WorkTypeBean implements Serializable {
 
             private int code;
             private String name;
@@ -255,7 +255,7 @@ public class TopPublishJobBean implements Serializable {
             }
         }
 
-        public static class ForemanInfoBean {
+        public static class ForemanInfoBean implements Serializable {
 
             private int scale;
             private String worktype_str;
@@ -312,7 +312,7 @@ public class TopPublishJobBean implements Serializable {
          * stick_time and create_time are kept as strings exactly as set; nothing here parses or
          * validates them.
          */
-        public static class StickInfoBean {
+        public static class StickInfoBean implements Serializable {
 
             private int stick_status;
             private String stick_time;
@@ -367,7 +367,7 @@ public class TopPublishJobBean implements Serializable {
                 this.stick_scope = stick_scope;
             }
 
-            public static class StickScopeBean {
+            public static class StickScopeBean implements Serializable {
 
                 private String city_code;
                 private String city_name;
