@@ -180,6 +180,9 @@ public class GdTrackUtil {
                     aMapTrackClient.startTrack(trackParam, onTrackListener);
                     LUtils.i(TAG, "trackId:" + trackId);
 
+                } else {
+                    // 请求失败
+                    showToast("网络请求失败，" + addTrackResponse.getErrorMsg());
                 }
             }
         });
