@@ -90,7 +90,7 @@ class MineRepository {
             // queryUserInfoExtraObservable, and the emitted response itself is discarded.
             queryUserInfoExtraObservable(false).blockingFirst()
         }.subscribeOn(Schedulers.io())
-            .subscribe()
+            .subscribe({ }, { })
     }
 
 
