@@ -24,11 +24,14 @@ class OneKeyLoginService : AbstractLoginService() {
 
     private val handler = Handler(Looper.getMainLooper())
 
+    private var initTimedOut = false
+
     /**
      * Fallback when SDK init does not answer within the 6 s timeout: close any auth page and go to
      * phone-number login.
      */
     private val loginRunnable = Runnable {
+        initTimedOut = true
         finishOneKeyLoginAuthActivity()
         openPhoneNumberLoginPage()
     }
@@ -85,12 +88,15 @@ class OneKeyLoginService : AbstractLoginService() {
         }
 
         if (isFirstLogin()) {
-            // Arms the 6000 ms fallback; the init callback below cancels it.
+            // Arms the 6000 ms fallback; the init callback below cancels it, or is ignored once it
+            // has run.
+            initTimedOut = false
             handler.postDelayed(loginRunnable, 6000)
 
             //初始化闪验sdk,预取号重新请求结果是code=1022
             OneKeyLoginManager.getInstance().init(activity, appId) { code, _ ->
                 handler.removeCallbacks(loginRunnable)
+                if (initTimedOut) return@init
 
                 // Only 1022 counts as a successful prefetch; any other code falls back to phone
                 // login.
