@@ -74,7 +74,7 @@ public class MyPublishRecruitBean implements Serializable {
      * One published demand entry, with numeric codes in int or double fields and amounts, times
      * and texts mostly in String fields.
      */
-    public static class ProjectListBean {
+    public static class ProjectListBean implements Serializable {
 
         private int new_stick_status;  //置顶按钮的显示  0 不显示 2 应用商店 1 申请置顶
         private int pid;   //需求ID
@@ -482,7 +482,7 @@ public class MyPublishRecruitBean implements Serializable {
          * Promotion settings for a demand; as the example values show, city code and names are
          * Strings while hours and flags are ints.
          */
-        public static class OperationPubBean {
+        public static class OperationPubBean implements Serializable {
             /**
              * is_operation_pub : 1     是否是小编推需求  0否 1是
              * can_top : 0              是否可以置顶 0不可以 1可以
@@ -583,7 +583,7 @@ public class MyPublishRecruitBean implements Serializable {
          * City entry reused by stick_info_list and StickInfoBean.stick_scope; every field is a
          * String, so expire_time must be parsed before any date comparison.
          */
-        public static class StickCity {
+        public static class StickCity implements Serializable {
             private String city_code;
             private String city_name;
             private String expire_time;
@@ -617,7 +617,7 @@ public class MyPublishRecruitBean implements Serializable {
          * Pinning details for one demand; day_num and stick_day are Strings, so showing progress
          * such as day 1 of 20 needs both parsed first, for example 20 - 1 = 19 days left.
          */
-        public static class StickInfoBean {
+        public static class StickInfoBean implements Serializable {
             /**
              * stick_status : 0                    1已置顶
              * stick_time : 2小时                  0刷新
