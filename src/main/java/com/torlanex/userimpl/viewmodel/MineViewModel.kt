@@ -510,7 +510,7 @@ class MineViewModel(application: Application) : EasyAndroidViewModelKt(applicati
                 } else {
                     mPointsBubbleLive.postValue(null)
                 }
-            })
+            }, { it.printStackTrace() })
     }
 
     /**
@@ -558,7 +558,7 @@ class MineViewModel(application: Application) : EasyAndroidViewModelKt(applicati
                         Gson().toJson(root.data?.work_trick)
                     )
                 }
-            })
+            }, { it.printStackTrace() })
     }
 
     fun loadBanner1() {
@@ -569,7 +569,7 @@ class MineViewModel(application: Application) : EasyAndroidViewModelKt(applicati
             .filter { it.success() }
             .subscribe({ root ->
                 mBanner1Live.postValue(root.data)
-            })
+            }, { it.printStackTrace() })
     }
 
     fun loadBanner2() {
@@ -580,7 +580,7 @@ class MineViewModel(application: Application) : EasyAndroidViewModelKt(applicati
             .filter { it.success() }
             .subscribe({ root ->
                 mBanner2Live.postValue(root.data)
-            })
+            }, { it.printStackTrace() })
     }
 
     /**
@@ -933,6 +933,19 @@ class MineViewModel(application: Application) : EasyAndroidViewModelKt(applicati
 
     override fun onCleared() {
         super.onCleared()
+        mUserInfoExtraDisposable?.dispose()
+        mBlockFuncDisposable?.dispose()
+        mUserCallPlanInfoDisposable?.dispose()
+        mBanner1Disposable?.dispose()
+        mBanner2Disposable?.dispose()
+        mBannerTopDisposable?.dispose()
+        mBannerBottomDisposable?.dispose()
+        mSetWorkStatusDisposable?.dispose()
+        mUserRightsDisposable?.dispose()
+        mSystemPopupDisposable?.dispose()
+        mEconomicalPackagesDisposable?.dispose()
+        mEnterpriseEquityDisposable?.dispose()
+        mChatFreePackagesDisposable?.dispose()
         TopupPromotionConfigure.getInstance().ingressOfMineLive.removeObserver(
             mTopupPromotionConfigureObserver
         )
@@ -1137,7 +1150,7 @@ class MineViewModel(application: Application) : EasyAndroidViewModelKt(applicati
             .filter { it.success() }
             .subscribe({ root ->
                 mBannerTopLive.postValue(root.data)
-            })
+            }, { it.printStackTrace() })
     }
 
     /**
@@ -1152,6 +1165,6 @@ class MineViewModel(application: Application) : EasyAndroidViewModelKt(applicati
             .filter { it.success() }
             .subscribe({ root ->
                 mBannerBottomLive.postValue(root.data)
-            })
+            }, { it.printStackTrace() })
     }
 }

@@ -55,6 +55,9 @@ import java.util.Arrays;
 import java.util.List;
 import java.io.FileOutputStream;
 import java.util.function.BooleanSupplier;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 import stub.BackendStub;
 import stub.LoginRoutes;
@@ -211,5 +214,26 @@ public class MineFragmentTest {
         vm.resetUiData();
         ShadowLooper.idleMainLooper();
         assertEquals(Integer.valueOf(-1), vm.getUserWorkStatusLive().getValue().workStatusCode());
+    }
+
+    @Test
+    public void failedLoadsOfTheMinePageReachNoGlobalErrorHandler() throws Exception {
+        List<Throwable> unhandled = new CopyOnWriteArrayList<>();
+        RxJavaPlugins.setErrorHandler(unhandled::add);
+        try {
+            System.setProperty(ApiManager.BACKEND_URL_SETTING, "http://127.0.0.1:1/"); // no server: each request fails
+            MineViewModel vm = new MineViewModel(RuntimeEnvironment.getApplication());
+            vm.loadUserInfoExtras(false);
+            vm.loadBlockFunc();
+            vm.loadBanner1();
+            vm.loadBannerBottom();
+            for (int i = 0; i < 40 && unhandled.isEmpty(); i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(25);
+            }
+            assertEquals(List.of(), unhandled);
+        } finally {
+            RxJavaPlugins.reset();
+        }
     }
 }
