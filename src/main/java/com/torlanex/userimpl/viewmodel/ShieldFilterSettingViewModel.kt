@@ -96,10 +96,13 @@ class ShieldFilterSettingViewModel(application: Application) : EasyAndroidViewMo
     }
 
     private fun refreshNativeData() {
-        // No observeOn here, so beans and stored values are updated on the io thread. Nothing is
-        // posted to the LiveData.
-        mSetModuleRepository.getShieldSwitch().subscribeOn(Schedulers.io()).subscribe {
-            it.data?.let { statusData -> saveNativeData(statusData) }
+        // Beans and stored values are updated on the main thread, then the list is posted.
+        mSetModuleRepository.getShieldSwitch().subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread()).subscribe {
+            it.data?.let { statusData ->
+                saveNativeData(statusData)
+                mShieldFilterSettingLive.value = itemList
+            }
         }.add()
     }
 
