@@ -765,7 +765,7 @@ public class MyPublishRecruitBean implements Serializable {
          * A code and name pair used by both work_type_tags and lv3_work_type_tags. Both fields are
          * null until set.
          */
-        public static class WorkTypeTagsBean {
+        public static class WorkTypeTagsBean implements Serializable {
             private String code;
             private String name;
 
