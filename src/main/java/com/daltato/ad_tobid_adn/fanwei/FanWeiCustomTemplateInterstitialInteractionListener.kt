@@ -25,6 +25,7 @@ class FanWeiCustomTemplateInterstitialInteractionListener(
 
     override fun onAdDismiss() {
         AdLogger.log(outer.TAG, "onAdDismiss")
+        outer.interstitialAd = null
         outer.adapter.callVideoAdClosed()
     }
 
