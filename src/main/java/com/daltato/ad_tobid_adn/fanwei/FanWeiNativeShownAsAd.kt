@@ -38,7 +38,10 @@ class FanWeiCustomNativeInterstitial(val adapter: WMCustomInterstitialAdapter) {
         val adView = activity?.let { nativeAdDataList.renderFirst(it) } ?: return
         Dialog(activity).apply {
             setContentView(adView)
-            setOnDismissListener { adapter.callVideoAdClosed() }
+            setOnDismissListener {
+                nativeAd = null
+                adapter.callVideoAdClosed()
+            }
         }.show()
         adapter.callVideoAdShow()
     }
