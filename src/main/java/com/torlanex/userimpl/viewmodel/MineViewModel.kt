@@ -690,7 +690,7 @@ class MineViewModel(application: Application) : EasyAndroidViewModelKt(applicati
                     mUserInfoExtraLive.value = userInfoExtra
 
                 }
-            })
+            }, { it.printStackTrace() })
     }
 
     fun getUserRightsInfo() {
@@ -708,7 +708,7 @@ class MineViewModel(application: Application) : EasyAndroidViewModelKt(applicati
                     } else {
                         mUserRightsInfoBean.postValue(null)
                     }
-                })
+                }, { it.printStackTrace() })
     }
 
     fun getSystemPopupStatus() {
@@ -729,7 +729,7 @@ class MineViewModel(application: Application) : EasyAndroidViewModelKt(applicati
                     } else {
                         mLargeReChargeDialogShow.postValue(false)
                     }
-                })
+                }, { it.printStackTrace() })
     }
 
     fun getActivityEconomicalPackages() {
@@ -776,7 +776,7 @@ class MineViewModel(application: Application) : EasyAndroidViewModelKt(applicati
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
-                })
+                }, { it.printStackTrace() })
 
     }
 
@@ -842,7 +842,7 @@ class MineViewModel(application: Application) : EasyAndroidViewModelKt(applicati
                         e.printStackTrace()
                     }
 
-                })
+                }, { it.printStackTrace() })
     }
 
     fun getUserWorkStatusOptional(): List<UserWorkStatusVo> {
