@@ -89,6 +89,7 @@ public class GdTrackUtil {
             aMapTrackClient.setInterval(5, 120);
         } catch (Exception e) {
             e.printStackTrace();
+            aMapTrackClient = null;
         }
 
     }
@@ -109,7 +110,7 @@ public class GdTrackUtil {
 
     // --1--开始服务和订阅猎鹰轨迹
     public void startTrack(String groupId, String classType, String proId) {
-        if (context == null) {
+        if (context == null || aMapTrackClient == null) {
             showToast("必须传递application才可开启服务");
             return;
 
