@@ -1,9 +1,11 @@
 package com.torlanex.library.base.bean;
 
+import java.io.Serializable;
+
 /**
  * A user as the backend describes one: id, phone, real name and avatar path.
  */
-public class UserInfo {
+public class UserInfo implements Serializable {
     private int uid;
     private String telephone;
     private String real_name;
