@@ -66,14 +66,14 @@ class ShieldFilterSettingViewModel(application: Application) : EasyAndroidViewMo
             .exceptionSystemOrBusiness()
             .toastException(this)
             .loading(this)
-            .subscribe {
+            .subscribe({
                 if (it.success()) {
                     callBack()
                     // Re-reads the switches from the server so local values match what was just
                     // saved.
                     refreshNativeData()
                 }
-            }.add()
+            }, { }).add()
     }
 
     /**
@@ -98,24 +98,24 @@ class ShieldFilterSettingViewModel(application: Application) : EasyAndroidViewMo
     private fun refreshNativeData() {
         // Beans and stored values are updated on the main thread, then the list is posted.
         mSetModuleRepository.getShieldSwitch().subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread()).subscribe {
+            .observeOn(AndroidSchedulers.mainThread()).subscribe({
             it.data?.let { statusData ->
                 saveNativeData(statusData)
                 mShieldFilterSettingLive.value = itemList
             }
-        }.add()
+        }, { }).add()
     }
 
     fun getShieldSwitch() {
         mSetModuleRepository.getShieldSwitch().subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread()).compose(LoadingCountProcessTransformer(this))
-            .subscribe {
+            .subscribe({
                 it.data?.let { statusData ->
                     saveNativeData(statusData)
                     // Posts the same list instance every time.
                     mShieldFilterSettingLive.value = itemList
                 }
-            }
+            }, { })
             .add()
 
         // This runs alongside the switch request above. Both post the same list, so the screen
