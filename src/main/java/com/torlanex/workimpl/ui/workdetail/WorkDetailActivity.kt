@@ -625,7 +625,7 @@ class WorkDetailActivity : BaseWorkDetailActivity() {
                             WorkRepository()
                                 .enterpriseEquity
                                 .subscribeIoObserveMain()
-                                .subscribe { respRoot ->
+                                .subscribe({ respRoot ->
                                     if (respRoot.success()) {
                                         val bean = respRoot.data as EnterpriseEquityBean
                                         // While vip_job_num is below vip_conf_job_num, the job is
@@ -656,7 +656,7 @@ class WorkDetailActivity : BaseWorkDetailActivity() {
                                             }
                                         }
                                     }
-                                }
+                                }, { })
                         // The subscription is handed to add() rather than kept in disposable.
                         add(dispose)
                     }
