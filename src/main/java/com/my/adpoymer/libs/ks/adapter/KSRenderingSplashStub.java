@@ -148,7 +148,7 @@ public class KSRenderingSplashStub implements IKSRenderingStub {
                         private TailorAdInformation getInformation(KsNativeAd ksNativeAd) {
                             TailorAdInformation info = new TailorAdInformation();
                             info.setAppName(ksNativeAd.getAppName());
-                            info.setAppDevelop(ksNativeAd.getAppVersion());
+                            info.setAppDevelop(ksNativeAd.getCorporationName());
                             info.setCorporationName(ksNativeAd.getCorporationName());
                             info.setAppVersionName(ksNativeAd.getAppVersion());
                             info.setIntroductionInfoUrl(ksNativeAd.getIntroductionInfoUrl());
