@@ -179,7 +179,9 @@ public class KSRenderingBannerStub implements IKSRenderingStub {
                 }
             });
         } catch (Throwable e) {
-
+            if (adRequestListener != null) {
+                adRequestListener.onAdError(TailorUtils.convertStringToInt("20001"), "KS request exception: " + e.getMessage());
+            }
         }
     }
 
