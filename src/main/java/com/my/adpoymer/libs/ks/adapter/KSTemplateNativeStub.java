@@ -177,7 +177,7 @@ public class KSTemplateNativeStub implements ITemplateNativeStub {
             });
             
         } catch (Throwable throwable) {
-        
+            if (tailorAdRequestListener != null) tailorAdRequestListener.onAdError(TailorUtils.convertStringToInt("20001"), String.valueOf(throwable.getMessage()));
         }
     }
 }
