@@ -168,6 +168,9 @@ public class GDTRenderingNativeStub implements IGDTRenderingStub {
                 return;
             }
         } catch (Throwable error) {
+            if (adRequestListener != null) {
+                adRequestListener.onAdError(TailorUtils.convertStringToInt("20001"), "GDT request exception: " + error.getMessage());
+            }
         }
     }
 
