@@ -157,6 +157,9 @@ public class GDTRenderingInsertStub implements IGDTRenderingStub {
                 return;
             }
         } catch (Throwable error) {
+            if (adRequestListener != null) {
+                adRequestListener.onAdError(TailorUtils.convertStringToInt("20001"), "GDT request exception: " + error.getMessage());
+            }
         }
     }
 
