@@ -138,6 +138,9 @@ public class GDTRenderingBannerStub implements IGDTRenderingStub {
                 return;
             }
         } catch (Throwable error) {
+            if (adRequestListener != null) {
+                adRequestListener.onAdError(TailorUtils.convertStringToInt("20001"), "GDT request exception: " + error.getMessage());
+            }
         }
     }
 
