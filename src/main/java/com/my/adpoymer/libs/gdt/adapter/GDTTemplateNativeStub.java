@@ -255,6 +255,9 @@ public class GDTTemplateNativeStub implements ITemplateNativeStub {
                 }
             });
         } catch (Throwable e) {
+            if (adRequestListener != null) {
+                adRequestListener.onAdError(TailorUtils.convertStringToInt("20001"), "GDT request exception: " + e.getMessage());
+            }
         }
     }
 
