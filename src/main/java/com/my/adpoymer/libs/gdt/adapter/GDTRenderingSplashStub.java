@@ -303,6 +303,9 @@ public class GDTRenderingSplashStub implements IGDTRenderingStub {
                 }
             });
         }catch (Throwable e) {
+            if (adRequestListener != null) {
+                adRequestListener.onAdError(TailorUtils.convertStringToInt("20001"), "GDT request exception: " + e.getMessage());
+            }
         }
     }
 
