@@ -155,6 +155,9 @@ public class GDTTemplateBannerStub implements ITemplateBannerStub {
             });
 
         }catch (Throwable e){
+            if (adRequestListener != null) {
+                adRequestListener.onAdError(TailorUtils.convertStringToInt("20001"), "GDT request exception: " + e.getMessage());
+            }
         }
     }
 
