@@ -64,6 +64,7 @@ class ImageLayoutTask implements Runnable {
             loadCallback.splashView.ShowFallView(loadCallback.splashView.context,loadCallback.splashView.fallingView);
         } catch (Exception e) {
             LogUtil.error("loadbitmap addView splashimg exception " + e);
+            if (loadCallback.splashView.rootView.getParent() == null) new LoadFailTask(loadCallback).run();
         }
     }
 }
