@@ -102,8 +102,8 @@ public class RPVerifyUtils implements CommentDialog.OnMultipleButtonClickListene
      * 获取人脸识别SignStr
      */
     public void getServerToken(final boolean newSign) {
-        // A null response or a failed request ends the flow silently, and the listener is never
-        // called.
+        // A null response or a failed request never calls the listener; a failed request closes
+        // the progress dialog.
         SignClientHttpUtil.initialize().getFaceDetectSignStr(activity, new HttpRequestListener() {
             @Override
             public void httpSuccess(Object response) {
@@ -123,7 +123,7 @@ public class RPVerifyUtils implements CommentDialog.OnMultipleButtonClickListene
 
             @Override
             public void httpFail() {
-
+                if (customProgress != null) customProgress.closeDialog();
             }
         });
     }
