@@ -66,14 +66,14 @@ class ShieldFilterSettingViewModel(application: Application) : EasyAndroidViewMo
             .exceptionSystemOrBusiness()
             .toastException(this)
             .loading(this)
-            .subscribe {
+            .subscribe({
                 if (it.success()) {
                     callBack()
                     // Re-reads the switches from the server so local values match what was just
                     // saved.
                     refreshNativeData()
                 }
-            }.add()
+            }, { }).add()
     }
 
     /**
@@ -96,23 +96,26 @@ class ShieldFilterSettingViewModel(application: Application) : EasyAndroidViewMo
     }
 
     private fun refreshNativeData() {
-        // No observeOn here, so beans and stored values are updated on the io thread. Nothing is
-        // posted to the LiveData.
-        mSetModuleRepository.getShieldSwitch().subscribeOn(Schedulers.io()).subscribe {
-            it.data?.let { statusData -> saveNativeData(statusData) }
-        }.add()
+        // Beans and stored values are updated on the main thread, then the list is posted.
+        mSetModuleRepository.getShieldSwitch().subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread()).subscribe({
+            it.data?.let { statusData ->
+                saveNativeData(statusData)
+                mShieldFilterSettingLive.value = itemList
+            }
+        }, { }).add()
     }
 
     fun getShieldSwitch() {
         mSetModuleRepository.getShieldSwitch().subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread()).compose(LoadingCountProcessTransformer(this))
-            .subscribe {
+            .subscribe({
                 it.data?.let { statusData ->
                     saveNativeData(statusData)
                     // Posts the same list instance every time.
                     mShieldFilterSettingLive.value = itemList
                 }
-            }
+            }, { })
             .add()
 
         // This runs alongside the switch request above. Both post the same list, so the screen

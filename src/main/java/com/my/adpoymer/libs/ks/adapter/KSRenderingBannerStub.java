@@ -146,7 +146,7 @@ public class KSRenderingBannerStub implements IKSRenderingStub {
                             information.setAppName(ksNativeAd.getAppName());
                             information.setAppDevelop(ksNativeAd.getAppVersion());
                             information.setCorporationName(ksNativeAd.getCorporationName());
-                            information.setAppVersionName(ksNativeAd.getCorporationName());
+                            information.setAppVersionName(ksNativeAd.getAppVersion());
                             information.setIntroductionInfoUrl(ksNativeAd.getIntroductionInfoUrl());
                             information.setPrivacyAgreementUrl(ksNativeAd.getAppPrivacyUrl());
                             information.setPermissionUrl(ksNativeAd.getPermissionInfo());
@@ -179,7 +179,9 @@ public class KSRenderingBannerStub implements IKSRenderingStub {
                 }
             });
         } catch (Throwable e) {
-
+            if (adRequestListener != null) {
+                adRequestListener.onAdError(TailorUtils.convertStringToInt("20001"), "KS request exception: " + e.getMessage());
+            }
         }
     }
 
