@@ -48,7 +48,10 @@ public class AnythinkInsertAdapterTest {
         assertTrue(adapter.isAdReady());
         assertTrue(adapter.getEcpm() > 0);
         adapter.showInsert();
-        ShadowLooper.idleMainLooper();
+        for (int i = 0; i < 100 && events.size() < 2; i++) {
+            ShadowLooper.idleMainLooper();
+            try { Thread.sleep(20); } catch (InterruptedException e) { break; }
+        }
         // the insert view draws the stand-in's ad, which has no image to load
         assertEquals("[rendered, error 8502]", events.toString());
     }
