@@ -26,7 +26,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J21: a native request to the own exchange (a local one here) comes back as drawn MobAdViews. */
+/** A native request to the own exchange (a local one here) comes back as drawn MobAdViews. */
 @RunWith(RobolectricTestRunner.class)
 public class EdimobExchangeTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-/** J21: the own exchange's landing page loads the ad's link and reports leaving before it loaded. */
+/** The own exchange's landing page loads the ad's link and reports leaving before it loaded. */
 @RunWith(RobolectricTestRunner.class)
 public class MobLandingTest {
 

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J21: an own-exchange native ad is drawn, reports its display, and a tap opens its landing page. */
+/** An own-exchange native ad is drawn, reports its display, and a tap opens its landing page. */
 @RunWith(RobolectricTestRunner.class)
 public class MobNativeAdTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J23: foreground tracking queues the uploads; the privacy gate; the response cipher. */
+/** Foreground tracking queues the uploads; the privacy gate; the response cipher. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportingGatesTest {
 

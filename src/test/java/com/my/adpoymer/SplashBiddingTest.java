@@ -27,7 +27,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-/** J17: a splash slot's bid over stand-in sources: the filled one is picked and shown; no fill fails after the timeout. */
+/** A splash slot's bid over stand-in sources: the filled one is picked and shown; no fill fails after the timeout. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashBiddingTest {
 
