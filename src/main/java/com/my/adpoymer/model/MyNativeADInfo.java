@@ -208,16 +208,16 @@ public class MyNativeADInfo implements MyNativeAdData {
 	 */
 	private void animatorSetTen() {
 		AnimatorSet set = new AnimatorSet();
-		ObjectAnimator o1 = ObjectAnimator.ofFloat(nativeAdContainer, "translationX", 500f, 0f);
-		ObjectAnimator o2 = ObjectAnimator.ofFloat(nativeAdContainer, "translationY", -100f, 0f);
-		o1.setDuration(1000);
-		o2.setDuration(1000);
-		set.play(o1).with(o2);
+		ObjectAnimator translationX = ObjectAnimator.ofFloat(nativeAdContainer, "translationX", 500f, 0f);
+		ObjectAnimator translationY = ObjectAnimator.ofFloat(nativeAdContainer, "translationY", -100f, 0f);
+		translationX.setDuration(1000);
+		translationY.setDuration(1000);
+		set.play(translationX).with(translationY);
 		// The set duration of 1000 ms applies to both children, matching their own durations.
 		set.setDuration(1000).start();
-		Animation a1 = new RotateAnimation(90, 0, Animation.RELATIVE_TO_SELF, 1.2f, Animation.RELATIVE_TO_SELF, 1.2f);
-		a1.setDuration(1000);
-		nativeAdContainer.setAnimation(a1);
+		Animation rotation = new RotateAnimation(90, 0, Animation.RELATIVE_TO_SELF, 1.2f, Animation.RELATIVE_TO_SELF, 1.2f);
+		rotation.setDuration(1000);
+		nativeAdContainer.setAnimation(rotation);
 	}
 
 	/**
@@ -882,17 +882,17 @@ public class MyNativeADInfo implements MyNativeAdData {
 							if (MyNativeADInfo.this.infoListener != null)
 								MyNativeADInfo.this.infoListener.onADExposed();
 							//加载动画
-							int valueFor = AdPriceUtils.getAnimationType(context, mBean.getSpaceId());
-							if (valueFor != 0) AnimationChoose(valueFor);
+							int animationType = AdPriceUtils.getAnimationType(context, mBean.getSpaceId());
+							if (animationType != 0) AnimationChoose(animationType);
 						}
 
 						@Override
 						public void onAdFailed(Object o) {
 							// The error text built by TailorUtils goes both into the code 1 report
 							// and to the host's onADError.
-							String desc1 = TailorUtils.getError(0, o);
-							AdEventReporter.report(context, mBean, 1, desc1, null);
-							MyNativeADInfo.this.infoListener.onADError(desc1);
+							String error = TailorUtils.getError(0, o);
+							AdEventReporter.report(context, mBean, 1, error, null);
+							MyNativeADInfo.this.infoListener.onADError(error);
 						}
 					});
 				}
