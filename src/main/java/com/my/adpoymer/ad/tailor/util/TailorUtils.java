@@ -87,15 +87,15 @@ public class TailorUtils {
         if (context == null) {
             return false;
         }
-        PackageManager localPackageManager = context.getPackageManager();
+        PackageManager packageManager = context.getPackageManager();
         try {
             // Any installed package with this name counts. NameNotFoundException means it is
             // absent.
-            PackageInfo localPackageInfo = localPackageManager.getPackageInfo("com.huawei.hwid", PackageManager.GET_ACTIVITIES);
-            if (localPackageInfo != null) {
+            PackageInfo packageInfo = packageManager.getPackageInfo("com.huawei.hwid", PackageManager.GET_ACTIVITIES);
+            if (packageInfo != null) {
                 installed = true;
             }
-        } catch (PackageManager.NameNotFoundException localNameNotFoundException) {
+        } catch (PackageManager.NameNotFoundException e) {
         }
         return installed;
     }
