@@ -226,8 +226,8 @@ public class EdimobBannerAdapter extends BaseAdAdapter {
                                     try {
                                         if (currentBid.getAdmObject().getDrawtype() != 4) {
                                             if (currentBid.getAdxListInfo() != null && !currentBid.getAdxListInfo().isEmpty()) {
-                                                for (BidObject bidObject1 : currentBid.getAdxListInfo()) {
-                                                    price += bidObject1.getPrice();
+                                                for (BidObject adxBid : currentBid.getAdxListInfo()) {
+                                                    price += adxBid.getPrice();
                                                 }
                                             }
                                         } else {
@@ -249,9 +249,9 @@ public class EdimobBannerAdapter extends BaseAdAdapter {
                                     if (adType.equals(ClientParam.AdType.natives)) {
                                         nativeManager.adapter = EdimobBannerAdapter.this;
                                         ArrayList<MobNativeInfo> nativeApps = buildNativeInfos(currentBid);
-                                        ArrayList nativeApps2;
+                                        ArrayList nativeAdInfos;
                                         if (daltatoEnabled && ChannelFreemeControl.isDaltato("daltato")) {
-                                            nativeApps2 = buildNativeAdInfos(currentBid);
+                                            nativeAdInfos = buildNativeAdInfos(currentBid);
                                         } else {
                                             if (currentBid.getAdmObject().getDrawtype() != 4) {
                                                 // build a rendered ad view for each native info
@@ -266,9 +266,9 @@ public class EdimobBannerAdapter extends BaseAdAdapter {
                                                 nativeListener.OnAdViewReceived(mobAdViews);
                                                 return;
                                             }
-                                            nativeApps2 = buildNativeAdInfos(currentBid);
+                                            nativeAdInfos = buildNativeAdInfos(currentBid);
                                         }
-                                        nativeListener.onAdReceived(nativeApps2);
+                                        nativeListener.onAdReceived(nativeAdInfos);
                                         return;
                                     }
                                     if (adType.equals(ClientParam.AdType.videos)) {
