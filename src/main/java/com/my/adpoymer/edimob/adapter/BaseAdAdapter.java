@@ -18,7 +18,7 @@ import com.my.adpoymer.edimob.model.ClientParam;
 
 /**
  * Shared state for one wrapped ad unit. Subclasses implement loading, view attach and detach,
- * sizing and teardown.
+ * the answered price, event reports and playing a cached video.
  */
 public abstract class BaseAdAdapter {
 
@@ -91,11 +91,11 @@ public abstract class BaseAdAdapter {
      */
     public abstract void onEvent(int adType);
 
-    public abstract void onSizeChanged(int w, int h);
+    public abstract void reportEvent(int infoId, int instanceId);
 
     public abstract void attachTo(ViewGroup bannerContainer);
 
-    public abstract int getAdHeight();
+    public abstract int getPrice();
 
     public abstract void detachFrom(ViewGroup bannerContainer);
 
@@ -108,5 +108,5 @@ public abstract class BaseAdAdapter {
 
     public void onPause() {}
 
-    public abstract void destroy();
+    public abstract void playVideo();
 }

@@ -98,7 +98,7 @@ public class EdimobBannerAdapter extends BaseAdAdapter {
     }
 
     @Override
-    public void destroy() {
+    public void playVideo() {
         if (videoManager.adapter != null && this.videoBid != null) {
             Intent intent = new Intent();
             MobVideoActivity.setPlayParams(videoListener, this.videoBid);
@@ -124,14 +124,14 @@ public class EdimobBannerAdapter extends BaseAdAdapter {
     }
 
     @Override
-    public void onSizeChanged(int infoId, int instanceId) {
+    public void reportEvent(int infoId, int instanceId) {
         if (currentBid != null) {
             MobEventReporter.report(context, currentBid, instanceId, infoId);
         }
     }
 
     @Override
-    public int getAdHeight() {
+    public int getPrice() {
         return price;
     }
 

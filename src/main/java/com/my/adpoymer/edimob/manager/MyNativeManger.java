@@ -32,8 +32,8 @@ public class MyNativeManger {
                 false, "_natives", listener, null, null, null, null, null, this, null, 0);
     }
 
-    /** The answering bid's price (the exchange request keeps it as its "ad height"). */
+    /** The answering bid's price. */
     public int getEcpm() {
-        return adapter == null ? 0 : adapter.getAdHeight();
+        return adapter == null ? 0 : adapter.getPrice();
     }
 }

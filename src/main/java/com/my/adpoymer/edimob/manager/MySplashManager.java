@@ -34,8 +34,8 @@ public class MySplashManager {
                 false, "_open", listener, container, null, null, null, this, null, null, 0);
     }
 
-    /** The answering bid's price (the exchange request keeps it as its "ad height"). */
+    /** The answering bid's price. */
     public int getEcpm() {
-        return adapter == null ? 0 : adapter.getAdHeight();
+        return adapter == null ? 0 : adapter.getPrice();
     }
 }

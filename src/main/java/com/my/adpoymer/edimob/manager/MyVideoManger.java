@@ -6,10 +6,10 @@ import com.my.adpoymer.edimob.adapter.BaseAdAdapter;
 public class MyVideoManger {
     public BaseAdAdapter adapter;
 
-    /** Plays the cached video bid (the exchange request starts its player when released). */
+    /** Plays the cached video bid. */
     public void showAd() {
         if (adapter != null) {
-            adapter.destroy();
+            adapter.playVideo();
         }
     }
 
