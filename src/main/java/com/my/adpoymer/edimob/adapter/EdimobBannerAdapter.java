@@ -61,8 +61,6 @@ public class EdimobBannerAdapter extends BaseAdAdapter {
 
     private String errorMessage;
 
-    private MyVideoManger videoManager2;
-
     public EdimobBannerAdapter(Context context, String key, final String appId, final String adSpaceId, String channel,
                                int width, int height,
                                boolean daltato, String adType, Object adListener, ViewGroup adContainer, MyInsertManager insertManager,
@@ -71,7 +69,6 @@ public class EdimobBannerAdapter extends BaseAdAdapter {
         super(context, adSpaceId, adType, adListener, adContainer, insertManager, videoManager, bannerManager,
                 splashManager, nativeManager, nativeAdContainer);
         super.adContainer = adContainer;
-        this.videoManager2 = videoManager;
         this.width = width;
         this.height = height;
 
@@ -272,7 +269,7 @@ public class EdimobBannerAdapter extends BaseAdAdapter {
                                         return;
                                     }
                                     if (adType.equals(ClientParam.AdType.videos)) {
-                                        videoManager2.adapter = EdimobBannerAdapter.this;
+                                        videoManager.adapter = EdimobBannerAdapter.this;
                                         videoBid = currentBid;
                                         if (videoBid != null) {
                                             videoListener.onRewardVideoCached();
