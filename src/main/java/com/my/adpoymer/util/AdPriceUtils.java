@@ -121,13 +121,13 @@ public class AdPriceUtils {
     /** Tells the winning network it won, at the second price (never below the floor offsets). */
     public static void notifyWin(String platformId, Object ad, int price, int secondPrice, int rateOffset,
                                  int randomOffset, int randomPercent) {
-        com.my.adpoymer.ad.tailor.util.TailorUtils.setBiddingCSJWin(platformId, ad, secondPrice > 0 ? secondPrice : price, 0);
+        com.my.adpoymer.ad.tailor.util.TailorUtils.reportBiddingWin(platformId, ad, secondPrice > 0 ? secondPrice : price, 0);
     }
 
     /** Tells a losing network the winning price. */
     public static void notifyLoss(String platformId, Object ad, int winPrice, int ownPrice, int rateOffset,
                                   int randomOffset, int randomPercent) {
-        com.my.adpoymer.ad.tailor.util.TailorUtils.setBiddingCSJLoss(platformId, ad, winPrice, 1);
+        com.my.adpoymer.ad.tailor.util.TailorUtils.reportBiddingLoss(platformId, ad, winPrice, 1);
     }
 
     /** Logs a shown ad (slot, platform, texts, image); kind 2 is a display. */

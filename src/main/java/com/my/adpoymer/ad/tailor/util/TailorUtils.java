@@ -129,7 +129,7 @@ public class TailorUtils {
     /**
      * 竞价结果上报
      */
-    private static void setBiddingCSJ(String channel, Object object, int price, int code, String result) {
+    private static void reportBiddingResult(String channel, Object object, int price, int code, String result) {
         // A blank channel or null ad object skips reporting. Each channel pair maps to one adapter
         // stub, unknown channels are ignored, and a null stub skips silently.
         if (!TextUtils.isEmpty(channel) && object != null) {
@@ -168,12 +168,12 @@ public class TailorUtils {
         }
     }
 
-    public static void setBiddingCSJLoss(String sdk, Object object, int price, int code) {
+    public static void reportBiddingLoss(String sdk, Object object, int price, int code) {
         // The result strings reach reportBiddingC2S exactly as written: "Loss" here, "win" below.
-        setBiddingCSJ(sdk, object, price, code, "Loss");
+        reportBiddingResult(sdk, object, price, code, "Loss");
     }
 
-    public static void setBiddingCSJWin(String sdk, Object object, int price, int code) {
-        setBiddingCSJ(sdk, object, price, code, "win");
+    public static void reportBiddingWin(String sdk, Object object, int price, int code) {
+        reportBiddingResult(sdk, object, price, code, "win");
     }
 }
