@@ -81,8 +81,8 @@ public class TaskExecutor {
             if (thread.isDaemon()) {
                 thread.setDaemon(false);
             }
-            if (thread.getPriority() != 1) {
-                thread.setPriority(1);
+            if (thread.getPriority() != Thread.MIN_PRIORITY) {
+                thread.setPriority(Thread.MIN_PRIORITY);
             }
             return thread;
         }
