@@ -14,7 +14,7 @@ public class ReportMonitor {
         try {
             JSONObject object = new JSONObject();
             object.put("model", DeviceInfo.getModel());
-            object.put("language", DeviceInfo.getLanguage2());
+            object.put("language", DeviceInfo.getLanguage());
             object.put("timeZone", DeviceInfo.getTimeZoneId());
             object.put("sleep", DeviceInfo.getSleepSeconds());
             HttpManager.getInstance(context).enqueue(context, HttpManager.KIND_REPORT, object.toString());

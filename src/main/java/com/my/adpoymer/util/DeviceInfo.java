@@ -145,7 +145,7 @@ public abstract class DeviceInfo {
     /**
      * @Description:语言
      */
-    public static String getLanguage2(){
+    public static String getLanguage(){
         String country = Locale.getDefault().getLanguage();
         return country;
     }
