@@ -16,7 +16,6 @@ public abstract class ChannelHelper {
         AdPreferenceStore.putValue(context, "config_request_time", System.currentTimeMillis());
         SharedPreferences mSP = context.getSharedPreferences("My_AD_KEY",
                 Context.MODE_PRIVATE);
-        String channel = mSP.getString("CHANNEL_KEY", "my_sdk");
-        return channel;
+        return mSP.getString("CHANNEL_KEY", "my_sdk");
     }
 }

@@ -31,8 +31,7 @@ public abstract class DeviceInfo {
     public static String getNetworkCountry(Context context) {
         TelephonyManager manager = (TelephonyManager) context
                 .getSystemService(Context.TELEPHONY_SERVICE);
-        String cou = manager.getNetworkCountryIso();
-        return cou;
+        return manager.getNetworkCountryIso();
     }
 
 
@@ -49,8 +48,7 @@ public abstract class DeviceInfo {
      * 手机机型
      */
     public static String getModel() {
-        String model = Build.MODEL;
-        return model;
+        return Build.MODEL;
     }
 
     /***
@@ -116,8 +114,7 @@ public abstract class DeviceInfo {
         TelephonyManager manager = (TelephonyManager) context
                 .getSystemService(Context.TELEPHONY_SERVICE);
         if(ActivityCompat.checkSelfPermission(context,"android.permission.READ_PHONE_STATE") == PackageManager.PERMISSION_GRANTED){
-            String operator = manager.getNetworkOperator();
-            return operator;
+            return manager.getNetworkOperator();
         }
         return "";
     }
@@ -146,8 +143,7 @@ public abstract class DeviceInfo {
      * @Description:语言
      */
     public static String getLanguage(){
-        String country = Locale.getDefault().getLanguage();
-        return country;
+        return Locale.getDefault().getLanguage();
     }
     /**
      * @Description:时区ID

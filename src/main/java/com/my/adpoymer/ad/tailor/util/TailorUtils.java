@@ -50,8 +50,7 @@ public class TailorUtils {
     public static int convertStringToInt(String str) {
         try {
             if (str != null && !str.isEmpty() ) {
-                double s = Double.parseDouble(str);
-                return (int) s;
+                return (int) Double.parseDouble(str);
             }
         } catch (Exception e) {
         }
