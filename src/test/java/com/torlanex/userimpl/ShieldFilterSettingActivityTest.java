@@ -38,7 +38,7 @@ import java.util.function.BooleanSupplier;
 
 import stub.BackendStub;
 
-/** J6: the shielding and filtering screen against the backend stand-in. */
+/** The shielding and filtering screen against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1600dp")
 public class ShieldFilterSettingActivityTest {

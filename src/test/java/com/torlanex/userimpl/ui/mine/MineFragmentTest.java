@@ -62,7 +62,7 @@ import io.reactivex.plugins.RxJavaPlugins;
 import stub.BackendStub;
 import stub.LoginRoutes;
 
-/** J7: the Mine page on the "my" tab, against the backend stand-in; J9: a guest's one-key login from it. */
+/** The Mine page on the "my" tab, against the backend stand-in; a guest's one-key login from it. */
 @RunWith(RobolectricTestRunner.class)
 public class MineFragmentTest {
     private BackendStub stub;
