@@ -9,9 +9,9 @@ internal class MineWorkPostJob(private val activity: WorkDetailActivity,private 
      * neither runs.
      */
     suspend fun execute(){
-        (activity.mViewModel as WorkDetailInfoModel).onSomethingStart()
+        activity.mViewModel.onSomethingStart()
         activity._postJobDelegate.postJob(4, false, snapshot, null)
-        (activity.mViewModel as WorkDetailInfoModel).onSomethingFinish()
+        activity.mViewModel.onSomethingFinish()
         activity.refreshDetail()
     }
 }

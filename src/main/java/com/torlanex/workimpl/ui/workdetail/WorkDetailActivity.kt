@@ -14,7 +14,6 @@ import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.launcher.ARouter
 import com.torlanex.workimpl.adapter.UserWhoContactRecruitmentAdapter
 import com.torlanex.workimpl.bean.bean.RecruitmentDetailTitleBean
-import com.torlanex.workimpl.bean.dto.resp.WorkerFlashResp
 import com.torlanex.workimpl.bean.workdetail.WorkType
 import com.torlanex.workimpl.bean.worklist.WorkListEntity
 import com.torlanex.workimpl.repo.WorkRepository
@@ -309,8 +308,6 @@ class WorkDetailActivity : BaseWorkDetailActivity() {
 
     override fun initObserve() {
         super.initObserve()
-        val mViewModel = (mViewModel as WorkDetailInfoModel)
-
         // Runs on every emission, empty or not. The header is only added when jobs arrived, but
         // addBottomNativeAd runs each time.
         mViewModel.mFitJobLiveData.observe(this) {
@@ -367,7 +364,7 @@ class WorkDetailActivity : BaseWorkDetailActivity() {
 
         mViewModel.mRefreshedJobLiveData.observe(this) { respRoot ->
 
-            val workerFlashResp = respRoot.data as WorkerFlashResp?
+            val workerFlashResp = respRoot.data
             if (respRoot.success()) {
                 if (workerFlashResp != null) {
                     // needBuy 0 means the refresh went through: toast, mark, reload, and return
@@ -419,7 +416,7 @@ class WorkDetailActivity : BaseWorkDetailActivity() {
         }
 
         lifecycleScope.launch {
-            (mViewModel as WorkDetailInfoModel).launchPageFlow.collect {
+            mViewModel.launchPageFlow.collect {
                 WebLauncher.launchRefreshCardPurchasePage(this@WorkDetailActivity, "/user/recruit/info", null)
             }
         }
@@ -490,14 +487,14 @@ class WorkDetailActivity : BaseWorkDetailActivity() {
                         val detailRepo = mWorkDetailRepo ?: return
                         val snapshot = detailRepo.toSnapshot() ?: return
                         lifecycleScope.launch {
-                            (mViewModel as WorkDetailInfoModel).onSomethingStart()
+                            mViewModel.onSomethingStart()
                             val result = _postJobDelegate.postJob(
                                 1,
                                 false,
                                 snapshot,
                                 null
                             )
-                            (mViewModel as WorkDetailInfoModel).onSomethingFinish()
+                            mViewModel.onSomethingFinish()
                             // The detail is only reloaded when postJob returned a result.
                             if (result != null) {
                                 refreshDetail()
@@ -636,9 +633,9 @@ class WorkDetailActivity : BaseWorkDetailActivity() {
                                             val snapshot =
                                                 mWorkDetailRepo?.toSnapshot() ?: return@subscribe
                                             lifecycleScope.launch {
-                                                (mViewModel as WorkDetailInfoModel).onSomethingStart()
+                                                mViewModel.onSomethingStart()
                                                 _postJobDelegate.postJob(4, false, snapshot, null)
-                                                (mViewModel as WorkDetailInfoModel).onSomethingFinish()
+                                                mViewModel.onSomethingFinish()
                                                 refreshDetail()
                                             }
                                         } else {
@@ -667,14 +664,14 @@ class WorkDetailActivity : BaseWorkDetailActivity() {
                         // Other pub_types repost as type 4 directly, and the detail reloads
                         // whatever postJob returns.
                         lifecycleScope.launch {
-                            (mViewModel as WorkDetailInfoModel).onSomethingStart()
+                            mViewModel.onSomethingStart()
                             _postJobDelegate.postJob(
                                 4,
                                 false,
                                 snapshot,
                                 null
                             )
-                            (mViewModel as WorkDetailInfoModel).onSomethingFinish()
+                            mViewModel.onSomethingFinish()
                             refreshDetail()
                         }
                     }
