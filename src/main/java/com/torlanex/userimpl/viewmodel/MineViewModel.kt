@@ -749,19 +749,19 @@ class MineViewModel(application: Application) : EasyAndroidViewModelKt(applicati
                             if (beanData != null && !beanData.getList().isNullOrEmpty()) {
                                 // Picks the package with the highest original price. The list is
                                 // non-empty here, so first() cannot throw.
-                                val mE: EconomicalPackages? =
+                                val priciestPackage: EconomicalPackages? =
                                     beanData.getList().sortedByDescending {
                                         it.getOriginalPrice()
                                     }.first()
 
-                                mE?.let {
+                                priciestPackage?.let {
                                     // Actual price is divided by 100, then by equity days, and
                                     // formatted to two decimals with HALF_UP. For example, 3000
                                     // over 30 days gives "1.00". Any exception in this block is
                                     // caught and printed, which leaves the previous price in
                                     // place.
                                     val floatPrice: Float =
-                                        (mE.getActualPrice() / 100 / mE.getEquityDays()).toFloat()
+                                        (priciestPackage.getActualPrice() / 100 / priciestPackage.getEquityDays()).toFloat()
                                     val df =
                                         DecimalFormat("0.00")
                                     df.roundingMode = RoundingMode.HALF_UP
@@ -818,7 +818,7 @@ class MineViewModel(application: Application) : EasyAndroidViewModelKt(applicati
                         if (root.success()) {
                             val beanData = root.data
                             if (beanData != null && !beanData.getList().isNullOrEmpty()) {
-                                val mE: EconomicalPackages =
+                                val priciestPackage: EconomicalPackages =
                                     beanData.getList().sortedByDescending {
                                         it.getOriginalPrice()
                                     }.first()
@@ -827,7 +827,7 @@ class MineViewModel(application: Application) : EasyAndroidViewModelKt(applicati
                                 // getActivityEconomicalPackages: the highest original price wins,
                                 // and actual/100/days is shown with two decimals.
                                 val floatPrice: Float =
-                                    (mE.getActualPrice() / 100 / mE.getEquityDays()).toFloat()
+                                    (priciestPackage.getActualPrice() / 100 / priciestPackage.getEquityDays()).toFloat()
                                 val df =
                                     DecimalFormat("0.00")
                                 df.roundingMode = RoundingMode.HALF_UP
