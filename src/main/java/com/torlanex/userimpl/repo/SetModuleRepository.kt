@@ -31,13 +31,13 @@ class SetModuleRepository {
         // The request runs on the subscribing thread and blocks it until the first response
         // arrives. A thrown error reaches onError through Observable.create.
         return Observable.create {
-            val s = ApiManager.getAnnotationApiService(MApiOfUser::class.java)
+            val resp = ApiManager.getAnnotationApiService(MApiOfUser::class.java)
                 .getShieldSwitch()
                 .blockingFirst()
             // When data is null the stream completes without emitting, so subscribers must handle
             // getting no item.
-            if (s.data != null) {
-                it.onNext(RespRoot.createSuccessResp(s.data))
+            if (resp.data != null) {
+                it.onNext(RespRoot.createSuccessResp(resp.data))
             }
             it.onComplete()
         }
@@ -71,11 +71,11 @@ class SetModuleRepository {
         }
         // The body is built when this method is called, but the request is sent only on subscribe.
         return Observable.create {
-            val s = ApiManager.getAnnotationApiService(MApiOfUser::class.java)
+            val resp = ApiManager.getAnnotationApiService(MApiOfUser::class.java)
                 .setShieldSwitch(builder.build())
                 .blockingFirst()
             // One item is always emitted, whether or not data is null.
-            it.onNext(RespRoot.createSuccessResp(s.data))
+            it.onNext(RespRoot.createSuccessResp(resp.data))
             it.onComplete()
         }
     }
@@ -158,14 +158,14 @@ class SetModuleRepository {
      */
     fun getUserInfoConfig(): Observable<RespRoot<UserSetConfig>> {
         return Observable.create {
-            val s = ApiManager.getAnnotationApiService(NApiOfUser::class.java)
+            val resp = ApiManager.getAnnotationApiService(NApiOfUser::class.java)
                 .getUserInfoConfig(
                     JsonBodyBuilder.create()
                         .add("type", "1")
                         .build()
                 ).blockingFirst()
-            if (s.data != null) {
-                it.onNext(RespRoot.createSuccessResp(s.data))
+            if (resp.data != null) {
+                it.onNext(RespRoot.createSuccessResp(resp.data))
             }
             it.onComplete()
         }
@@ -176,11 +176,11 @@ class SetModuleRepository {
      */
     fun updateUserInfoConfig(status: String): Observable<RespRoot<Any>> {
         return Observable.create {
-            val s = ApiManager.getAnnotationApiService(NApiOfUser::class.java)
+            val resp = ApiManager.getAnnotationApiService(NApiOfUser::class.java)
                 .updateUserInfoConfig(JsonBodyBuilder.create().add("type", "1").add("status", status).build()
                 ).blockingFirst()
-            if (s.data != null) {
-                it.onNext(RespRoot.createSuccessResp(s.data))
+            if (resp.data != null) {
+                it.onNext(RespRoot.createSuccessResp(resp.data))
             }
             it.onComplete()
         }
@@ -207,11 +207,11 @@ class SetModuleRepository {
      */
     fun accountLogout(): Observable<RespRoot<Any>> {
         return Observable.create {
-            val s = ApiManager.getAnnotationApiService(MApiOfUser::class.java)
+            val resp = ApiManager.getAnnotationApiService(MApiOfUser::class.java)
                 .accountLogout()
                 .blockingFirst()
             // The raw response is passed on unchanged, including its data.
-            it.onNext(s)
+            it.onNext(resp)
             it.onComplete()
         }
     }
@@ -221,10 +221,10 @@ class SetModuleRepository {
      */
     fun getOpenWechatStatus(): Observable<RespRoot<UserWechatBean>> {
         return Observable.create {
-            val s = ApiManager.getAnnotationApiService(NApiOfUser::class.java)
+            val resp = ApiManager.getAnnotationApiService(NApiOfUser::class.java)
                 .openWechatStatus.blockingFirst()
-            if (s.data != null) {
-                it.onNext(RespRoot.createSuccessResp(s.data))
+            if (resp.data != null) {
+                it.onNext(RespRoot.createSuccessResp(resp.data))
             }
             it.onComplete()
         }
@@ -235,11 +235,11 @@ class SetModuleRepository {
      */
     fun getWechatQrCode(): Observable<RespRoot<UserWechatBean>> {
         return Observable.create {
-            val s = ApiManager.getAnnotationApiService(MApiOfUser::class.java)
+            val resp = ApiManager.getAnnotationApiService(MApiOfUser::class.java)
                 .getWechatQrCode()
                 .blockingFirst()
-            if (s.data != null) {
-                it.onNext(RespRoot.createSuccessResp(s.data))
+            if (resp.data != null) {
+                it.onNext(RespRoot.createSuccessResp(resp.data))
             }
             it.onComplete()
         }
@@ -252,10 +252,10 @@ class SetModuleRepository {
         val map = HashMap<String, Any>()
         map["type"] = type
         return Observable.create {
-            val s = ApiManager.getAnnotationApiService(NApiOfUser::class.java)
+            val resp = ApiManager.getAnnotationApiService(NApiOfUser::class.java)
                 .unBindWx(map).blockingFirst()
             // This emits even when data is null, unlike the status getters.
-            it.onNext(RespRoot.createSuccessResp(s.data))
+            it.onNext(RespRoot.createSuccessResp(resp.data))
             it.onComplete()
         }
     }
