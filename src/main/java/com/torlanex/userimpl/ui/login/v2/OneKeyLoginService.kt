@@ -250,8 +250,7 @@ class OneKeyLoginService : AbstractLoginService() {
         // logging. The request is sent either way.
         var token = ""
         try {
-            val obj = JSONObject(result)
-            token = obj.optString("token")
+            token = JSONObject(result).optString("token")
         } catch (e: Exception) {
             LoginServiceUtil.reportSanYanLoginLog("授权业token为空", "10")
         }
