@@ -1,6 +1,5 @@
 package com.torlanex.share.util
 
-import android.app.Activity
 import android.content.Context
 import android.graphics.Bitmap
 import androidx.fragment.app.FragmentActivity
@@ -48,7 +47,7 @@ object ShareUtils {
             mShareUrl = if (mShareBean.redirect_url.isNullOrEmpty()) mShareBean.icon else mShareBean.redirect_url//分享到朋友圈，没有落地页则用icon
         }
         logE("=${mShareUrl}===weChatShareFactory====图片=bit转换前==${Gson().toJson(mShareBean)}")
-        UrlConvertBitmapUtil.getShareBitmap(mShareBean.share_pic_bitmap, mShareUrl, mActivity, mActivity as Activity, object : BitMapResultListener {
+        UrlConvertBitmapUtil.getShareBitmap(mShareBean.share_pic_bitmap, mShareUrl, mActivity, mActivity, object : BitMapResultListener {
             override fun onCoverResult(mBitmap: Bitmap?) {
                 logE("==${mShareUrl}===weChatShareFactory====图片=bit转换前==${Gson().toJson(mShareBean)}")
                 // A null result leaves the existing share_pic_bitmap in place, so the share still
