@@ -66,10 +66,10 @@ object ShareUtils {
 
     private fun shareWXPage(mActivity: FragmentActivity, mShareBean: ShareWechatInfo, shareMedia: Int) {
         val weChatShareFactory: IWXAPI = WXAPIFactory.createWXAPI(mActivity, WeChatAppId)
-        val mWechatInfo = WXWebpageObject().apply {
+        val webpageObject = WXWebpageObject().apply {
             webpageUrl = mShareBean.redirect_url
         }
-        val msg = WXMediaMessage(mWechatInfo).apply {
+        val msg = WXMediaMessage(webpageObject).apply {
             title = mShareBean.title //title 是分享的标题
             description = mShareBean.describe //description 是页面的描述
             val bmp = mShareBean.share_pic_bitmap
@@ -91,18 +91,18 @@ object ShareUtils {
     fun shareWXImage(mActivity: Context, mShareBean: ShareWechatInfo, shareMedia: Int) {
         val weChatShareFactory = WXAPIFactory.createWXAPI(mActivity, WeChatAppId)
         val wxImage = WXImageObject(mShareBean.share_pic_bitmap)
-        val mShareMBean = WXMediaMessage()
-        mShareMBean.mediaObject = wxImage
+        val mediaMessage = WXMediaMessage()
+        mediaMessage.mediaObject = wxImage
         //设置缩略图
         val bitmap = mShareBean.share_pic_bitmap
-        mShareMBean.thumbData = UrlConvertBitmapUtil.compressBitmap(bitmap)
+        mediaMessage.thumbData = UrlConvertBitmapUtil.compressBitmap(bitmap)
         // This must stay after WXImageObject and compressBitmap, since both read the pixels. A
         // recycled bitmap cannot be compressed again.
         bitmap.recycle()
         //向微信发送数据
         val req = SendMessageToWX.Req().apply {
             transaction = "img"
-            message = mShareMBean
+            message = mediaMessage
             scene = shareMedia
         }
         //微信分享
