@@ -92,7 +92,7 @@ public class FindPageRecycleViewAdapter extends RecyclerView.Adapter<FindPageRec
         public RecyclerHolder(View itemView) {
             super(itemView);
             // The row layout must contain a RecyclerView with id recyclerView, or this cast fails.
-            this.recyclerView = (RecyclerView) itemView.findViewById(R.id.recyclerView);
+            this.recyclerView = itemView.findViewById(R.id.recyclerView);
         }
     }
 

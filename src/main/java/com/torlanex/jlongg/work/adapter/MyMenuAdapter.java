@@ -205,8 +205,8 @@ public class MyMenuAdapter extends BaseAdapter {
         TextView tv_menu, tv_content;
 
         public TypeOneViewHolder(View view) {
-            this.tv_menu = (TextView) view.findViewById(R.id.tv_menu);
-            this.tv_content = (TextView) view.findViewById(R.id.tv_content);
+            this.tv_menu = view.findViewById(R.id.tv_menu);
+            this.tv_content = view.findViewById(R.id.tv_content);
         }
     }
 
@@ -219,13 +219,13 @@ public class MyMenuAdapter extends BaseAdapter {
         TextView tv_close_unread;
 
         public TypeTwoViewHolder(View view) {
-            this.img_menu = (ImageView) view.findViewById(R.id.img_menu);
-            this.tv_content = (TextView) view.findViewById(R.id.tv_content);
-            this.txt_close = (TextView) view.findViewById(R.id.txt_close); //关闭记录
-            this.view_driver_1px = (ImageView) view.findViewById(R.id.view_driver_1px);
-            this.view_driver_10px = (ImageView) view.findViewById(R.id.view_driver_10px);
-            this.tv_close_unread = (TextView) view.findViewById(R.id.tv_close_unread);
-            this.img_new = (TextView) view.findViewById(R.id.img_new);
+            this.img_menu = view.findViewById(R.id.img_menu);
+            this.tv_content = view.findViewById(R.id.tv_content);
+            this.txt_close = view.findViewById(R.id.txt_close); //关闭记录
+            this.view_driver_1px = view.findViewById(R.id.view_driver_1px);
+            this.view_driver_10px = view.findViewById(R.id.view_driver_10px);
+            this.tv_close_unread = view.findViewById(R.id.tv_close_unread);
+            this.img_new = view.findViewById(R.id.img_new);
         }
     }
 
@@ -239,12 +239,12 @@ public class MyMenuAdapter extends BaseAdapter {
         TextView tv_feedback_unread;
 
         public TypeThreeViewHolder(View view) {
-            this.tv_menu = (TextView) view.findViewById(R.id.tv_menu);//反馈
-            this.tv_content = (TextView) view.findViewById(R.id.tv_content);//反馈
-            this.img_menu = (ImageView) view.findViewById(R.id.img_menu);
-            this.view_driver_1px = (ImageView) view.findViewById(R.id.view_driver_1px);
-            this.view_driver_10px = (ImageView) view.findViewById(R.id.view_driver_10px);
-            this.tv_feedback_unread = (TextView) view.findViewById(R.id.tv_feedback_unread);//未读消息数
+            this.tv_menu = view.findViewById(R.id.tv_menu);//反馈
+            this.tv_content = view.findViewById(R.id.tv_content);//反馈
+            this.img_menu = view.findViewById(R.id.img_menu);
+            this.view_driver_1px = view.findViewById(R.id.view_driver_1px);
+            this.view_driver_10px = view.findViewById(R.id.view_driver_10px);
+            this.tv_feedback_unread = view.findViewById(R.id.tv_feedback_unread);//未读消息数
 
         }
     }
