@@ -51,8 +51,7 @@ public class FindPageRecycleViewAdapter extends RecyclerView.Adapter<FindPageRec
     @Override
     public RecyclerHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(activity).inflate(R.layout.item_find_recyclerview, parent, false);
-        RecyclerHolder holder = new RecyclerHolder(view);
-        return holder;
+        return new RecyclerHolder(view);
     }
 
     @Override
