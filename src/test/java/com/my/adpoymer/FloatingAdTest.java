@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
-/** J22: a floating ad picked by the slot's OpEntry is loaded, shown as a popup and reported. */
+/** a floating ad picked by the slot's OpEntry is loaded, shown as a popup and reported. */
 @RunWith(RobolectricTestRunner.class)
 public class FloatingAdTest {
 

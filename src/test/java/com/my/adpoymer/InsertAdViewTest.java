@@ -31,7 +31,7 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J18: the interstitial views show a local Kuaishou ad in a popup, report it, and close or fail as their rules say. */
+/** the interstitial views show a local Kuaishou ad in a popup, report it, and close or fail as their rules say. */
 @RunWith(RobolectricTestRunner.class)
 public class InsertAdViewTest {
 

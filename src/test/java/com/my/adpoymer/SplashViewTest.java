@@ -31,7 +31,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-/** J17: a native splash card in the host container: shown and reported, skip and auto-close, no image = failed. */
+/** a native splash card in the host container: shown and reported, skip and auto-close, no image = failed. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashViewTest {
 
