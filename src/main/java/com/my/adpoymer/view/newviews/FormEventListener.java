@@ -37,7 +37,7 @@ class FormEventListener extends TailorEventListener {
     @Override
     public void onAdExposure(Object view) {
         if (view instanceof TailorResultForm) {
-            int price = (int) ((TailorResultForm) view).getPrice();
+            int price = ((TailorResultForm) view).getPrice();
 
             if (price > 0) {
                 imageApplyRunnable.imageLoadCallback.insertAdView.mBean.setPrice(price);

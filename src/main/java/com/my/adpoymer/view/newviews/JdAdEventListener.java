@@ -34,7 +34,7 @@ class JdAdEventListener extends TailorEventListener {
     @Override
     public void onAdExposure(Object extra) {
         if (extra instanceof TailorResultForm){
-            int price = (int) ((TailorResultForm) extra).getPrice();
+            int price = ((TailorResultForm) extra).getPrice();
             if (price > 0){
                 runnable.callback.owner.mBean.setPrice(price);
                 runnable.callback.owner.mBean.setCurrentPirce(price);

@@ -29,7 +29,7 @@ class ResultAdEventListener extends TailorEventListener {
     @Override
     public void onAdExposure(Object obj) {
         if (obj instanceof TailorResultForm) {
-            int price = (int) ((TailorResultForm) obj).getPrice();
+            int price = ((TailorResultForm) obj).getPrice();
             if (price > 0) {
                 this$2.this$1.this$0.mBean.setPrice(price);
                 this$2.this$1.this$0.mBean.setCurrentPirce(price);

@@ -931,7 +931,7 @@ public class SplashChangeView extends BaseAdView {
                     // 29–33.
                     if (indexType >= 34 && indexType <= 38) {
                         if (shakeHot != null && frame_shake != null) {
-                            View rotateView = ksNativeAdStub.getRotateView(context, (TailorUnifiedAdData) mExpressResponse);
+                            View rotateView = ksNativeAdStub.getRotateView(context, mExpressResponse);
                             if (rotateView != null) {
                                 FrameLayout.LayoutParams layoutParamsRot = new FrameLayout.LayoutParams(
                                         ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -1006,7 +1006,7 @@ public class SplashChangeView extends BaseAdView {
                 && indexType != 26
                 && indexType != 32) {
             if (myImage != null && !TextUtils.isEmpty(iLogoUrl)) {
-                LoadImage(iLogoUrl, (ImageView) myImage);
+                LoadImage(iLogoUrl, myImage);
             }
         } else {
             myImage.setVisibility(View.GONE);

@@ -19,7 +19,7 @@ class SplashAdEventListener extends TailorEventListener {
     public void onAdExposure(Object data) {
         if (data instanceof TailorResultForm) {
             TailorResultForm bean = (TailorResultForm) data;
-            int adp = (int) bean.getPrice();
+            int adp = bean.getPrice();
             if (adp > 0) {
                 callback.view.mBean.setPrice(adp);
                 callback.view.mBean.setCurrentPirce(adp);
