@@ -16,8 +16,8 @@ class ClickTrackBuckleListener extends MyLoadLibraryListener {
     }
 
     @Override
-    public void onClickBuckle(boolean z) {
-        if (!z) {
+    public void onClickBuckle(boolean isClickBuckle) {
+        if (!isClickBuckle) {
             AdEventReporter.reportBuckleEvent(clickEventListener.imageApplyRunnable.imageLoadCallback.insertAdView.context, clickEventListener.imageApplyRunnable.imageLoadCallback.insertAdView.mBean, 3, 0 + "", 0, clickedView);
         } else {
             AdEventReporter.reportBuckleEvent(clickEventListener.imageApplyRunnable.imageLoadCallback.insertAdView.context, clickEventListener.imageApplyRunnable.imageLoadCallback.insertAdView.mBean, 3, 300 + "", 0, clickedView);

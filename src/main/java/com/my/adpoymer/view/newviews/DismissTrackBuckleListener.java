@@ -16,8 +16,8 @@ class DismissTrackBuckleListener extends MyLoadLibraryListener {
     }
 
     @Override
-    public void onClickBuckle(boolean z) {
-        if (!z) {
+    public void onClickBuckle(boolean isClickBuckle) {
+        if (!isClickBuckle) {
             AdEventReporter.reportBuckleEvent(dismissClickEventListener.imageApplyRunnable.imageLoadCallback.insertAdView.context, dismissClickEventListener.imageApplyRunnable.imageLoadCallback.insertAdView.mBean, 3, 0 + "", 0, clickedView);
         } else {
             AdEventReporter.reportBuckleEvent(dismissClickEventListener.imageApplyRunnable.imageLoadCallback.insertAdView.context, dismissClickEventListener.imageApplyRunnable.imageLoadCallback.insertAdView.mBean, 3, 300 + "", 0, clickedView);

@@ -16,8 +16,8 @@ class FormTrackBuckleListener extends MyLoadLibraryListener {
     }
 
     @Override
-    public void onClickBuckle(boolean z) {
-        if (!z) {
+    public void onClickBuckle(boolean isClickBuckle) {
+        if (!isClickBuckle) {
             AdEventReporter.reportStatus(formEventListener.imageApplyRunnable.imageLoadCallback.insertAdView.context, formEventListener.imageApplyRunnable.imageLoadCallback.insertAdView.mBean, 3, 0, clickedView);
         } else {
             AdEventReporter.reportBuckleEvent(formEventListener.imageApplyRunnable.imageLoadCallback.insertAdView.context, formEventListener.imageApplyRunnable.imageLoadCallback.insertAdView.mBean, 3, 300 + "", 0, clickedView);

@@ -165,8 +165,8 @@ class ImageLoadCallback implements ImageLoader.ImageCallback {
                                             adView.clicked = true;
                                             MyLibraryUril.tcAdvertisementClick(adView.mBean.getTc(), new MyLoadLibraryListener() {
                                                 @Override
-                                                public void onClickBuckle(boolean z) {
-                                                    if (!z) {
+                                                public void onClickBuckle(boolean isClickBuckle) {
+                                                    if (!isClickBuckle) {
                                                         // The report value depends on the flag from
                                                         // tcAdvertisementClick: "0" when false, "300" when
                                                         // true.
@@ -233,8 +233,8 @@ class ImageLoadCallback implements ImageLoader.ImageCallback {
                                             adView.clicked = true;
                                             MyLibraryUril.tcAdvertisementClick(adView.mBean.getTc(), new MyLoadLibraryListener() {
                                                 @Override
-                                                public void onClickBuckle(boolean z) {
-                                                    if (!z) {
+                                                public void onClickBuckle(boolean isClickBuckle) {
+                                                    if (!isClickBuckle) {
                                                         AdEventReporter.reportClick(adView.context, adView.mBean, 3, "0", 0, view);
                                                     } else {
                                                         AdEventReporter.reportClick(adView.context, adView.mBean, 3, "300", 0, view);
@@ -285,8 +285,8 @@ class ImageLoadCallback implements ImageLoader.ImageCallback {
                                         adView.clicked = true;
                                         MyLibraryUril.tcAdvertisementClick(adView.mBean.getTc(), new MyLoadLibraryListener() {
                                             @Override
-                                            public void onClickBuckle(boolean z) {
-                                                if (!z) {
+                                            public void onClickBuckle(boolean isClickBuckle) {
+                                                if (!isClickBuckle) {
                                                     AdEventReporter.reportClick(adView.context, adView.mBean, 3, "0", 0, view);
                                                 } else {
                                                     AdEventReporter.reportClick(adView.context, adView.mBean, 3, "300", 0, view);
@@ -338,8 +338,8 @@ class ImageLoadCallback implements ImageLoader.ImageCallback {
                                         adView.clicked = true;
                                         MyLibraryUril.tcAdvertisementClick(adView.mBean.getTc(), new MyLoadLibraryListener() {
                                             @Override
-                                            public void onClickBuckle(boolean z) {
-                                                if (!z) {
+                                            public void onClickBuckle(boolean isClickBuckle) {
+                                                if (!isClickBuckle) {
                                                     AdEventReporter.reportClick(adView.context, adView.mBean, 3, "0", 0, view);
                                                 } else {
                                                     AdEventReporter.reportClick(adView.context, adView.mBean, 3, "300", 0, view);

@@ -16,8 +16,8 @@ class PriceTrackBuckleListener extends MyLoadLibraryListener {
     }
 
     @Override
-    public void onClickBuckle(boolean z) {
-        if (!z) {
+    public void onClickBuckle(boolean isClickBuckle) {
+        if (!isClickBuckle) {
             AdEventReporter.reportStatus(priceEventListener.imageApplyRunnable.imageLoadCallback.insertAdView.context, priceEventListener.imageApplyRunnable.imageLoadCallback.insertAdView.mBean, 3, 0, clickedView);
         } else {
             AdEventReporter.reportBuckleEvent(priceEventListener.imageApplyRunnable.imageLoadCallback.insertAdView.context, priceEventListener.imageApplyRunnable.imageLoadCallback.insertAdView.mBean, 3, 300 + "", 0, clickedView);

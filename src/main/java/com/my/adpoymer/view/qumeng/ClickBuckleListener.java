@@ -12,8 +12,8 @@ class ClickBuckleListener extends MyLoadLibraryListener {
     }
 
     @Override
-    public void onClickBuckle(boolean isBD) {
-        if (!isBD) {
+    public void onClickBuckle(boolean isClickBuckle) {
+        if (!isClickBuckle) {
             AdEventReporter.reportClick(adListener.showTask.loadCallback.splashView.context,
                     adListener.showTask.loadCallback.splashView.mBean,
                     3, "0", 0,

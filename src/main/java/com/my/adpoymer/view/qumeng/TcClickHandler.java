@@ -15,8 +15,8 @@ class TcClickHandler extends MyLoadLibraryListener {
     }
 
     @Override
-    public void onClickBuckle(boolean z) {
-        if (!z) {
+    public void onClickBuckle(boolean isClickBuckle) {
+        if (!isClickBuckle) {
             AdEventReporter.reportClick(adEventHandler.applyImageTask.imageLoadHandler.splashView.context, adEventHandler.applyImageTask.imageLoadHandler.splashView.mBean, 3, "0", 0, clickedView);
         } else {
             AdEventReporter.reportClick(adEventHandler.applyImageTask.imageLoadHandler.splashView.context, adEventHandler.applyImageTask.imageLoadHandler.splashView.mBean, 3, "300", 0, adEventHandler.applyImageTask.imageLoadHandler.splashView.container);

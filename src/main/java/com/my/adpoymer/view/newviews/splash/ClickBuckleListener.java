@@ -19,9 +19,9 @@ class ClickBuckleListener extends MyLoadLibraryListener {
     }
 
     @Override
-    public void onClickBuckle(boolean isnobackcilck) {
+    public void onClickBuckle(boolean isClickBuckle) {
         if (eventListener != null) {
-            boolean z = isnobackcilck;
+            boolean z = isClickBuckle;
             if (!z) {
                 AdEventReporter.reportTouchEventWithTag(eventListener.layoutTask.loadCallback.splashView.context, eventListener.layoutTask.loadCallback.splashView.mBean, 3, "0", 0, eventListener.layoutTask.loadCallback.splashView.mDownX, eventListener.layoutTask.loadCallback.splashView.mDownY, eventListener.layoutTask.loadCallback.splashView.mUpX, eventListener.layoutTask.loadCallback.splashView.mUpY, eventListener.layoutTask.loadCallback.splashView.mRawDX, eventListener.layoutTask.loadCallback.splashView.mRawDY, eventListener.layoutTask.loadCallback.splashView.mRawUX, eventListener.layoutTask.loadCallback.splashView.mRawUY, 0L, eventListener.layoutTask.loadCallback.splashView.container);
             } else {
@@ -29,7 +29,7 @@ class ClickBuckleListener extends MyLoadLibraryListener {
             }
             return;
         }
-        if (!isnobackcilck) {
+        if (!isClickBuckle) {
             AdEventReporter.reportTouchEvent(adEventListener.imageLoadCallback.splashAdView.context, adEventListener.imageLoadCallback.splashAdView.mBean, 3, "0", 0, adEventListener.imageLoadCallback.splashAdView.mDownX, adEventListener.imageLoadCallback.splashAdView.mDownY,
                     adEventListener.imageLoadCallback.splashAdView.mUpX, adEventListener.imageLoadCallback.splashAdView.mUpY, adEventListener.imageLoadCallback.splashAdView.mRawDX, adEventListener.imageLoadCallback.splashAdView.mRawDY,
                     adEventListener.imageLoadCallback.splashAdView.mRawUX, adEventListener.imageLoadCallback.splashAdView.mRawUY, 0L, adEventListener.imageLoadCallback.splashAdView.container);

@@ -12,8 +12,8 @@ class CsjClickBuckleListener extends MyLoadLibraryListener {
     }
 
     @Override
-    public void onClickBuckle(boolean isnobackcilck) {
-        if (!isnobackcilck) {
+    public void onClickBuckle(boolean isClickBuckle) {
+        if (!isClickBuckle) {
             AdEventReporter.reportClickEvent(csjEventListener.imageLoadCallback.splashAdView.context, csjEventListener.imageLoadCallback.splashAdView.mBean, 3, "0", 0, csjEventListener.imageLoadCallback.splashAdView.container);
         } else {
             AdEventReporter.reportClickEvent(csjEventListener.imageLoadCallback.splashAdView.context, csjEventListener.imageLoadCallback.splashAdView.mBean, 3, "300", 0, csjEventListener.imageLoadCallback.splashAdView.container);

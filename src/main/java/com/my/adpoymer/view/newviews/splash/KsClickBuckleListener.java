@@ -19,9 +19,9 @@ class KsClickBuckleListener extends MyLoadLibraryListener {
     }
 
     @Override
-    public void onClickBuckle(boolean isnobackcilck) {
+    public void onClickBuckle(boolean isClickBuckle) {
         if (eventListener != null) {
-            boolean z = isnobackcilck;
+            boolean z = isClickBuckle;
             if (z) {
                 AdEventReporter.reportTouchEventWithTag(eventListener.layoutTask.loadCallback.splashView.context, eventListener.layoutTask.loadCallback.splashView.mBean, 3, "0", 0, eventListener.layoutTask.loadCallback.splashView.mDownX, eventListener.layoutTask.loadCallback.splashView.mDownY, eventListener.layoutTask.loadCallback.splashView.mUpX, eventListener.layoutTask.loadCallback.splashView.mUpY, eventListener.layoutTask.loadCallback.splashView.mRawDX, eventListener.layoutTask.loadCallback.splashView.mRawDY, eventListener.layoutTask.loadCallback.splashView.mRawUX, eventListener.layoutTask.loadCallback.splashView.mRawUY, 0L, eventListener.layoutTask.loadCallback.splashView.container);
             } else {
@@ -29,7 +29,7 @@ class KsClickBuckleListener extends MyLoadLibraryListener {
             }
             return;
         }
-        if (!isnobackcilck) {
+        if (!isClickBuckle) {
             AdEventReporter.reportTouchEvent(ksEventListener.imageLoadCallback.splashAdView.context, ksEventListener.imageLoadCallback.splashAdView.mBean, 3, "0", 0, ksEventListener.imageLoadCallback.splashAdView.mDownX, ksEventListener.imageLoadCallback.splashAdView.mDownY,
                     ksEventListener.imageLoadCallback.splashAdView.mUpX, ksEventListener.imageLoadCallback.splashAdView.mUpY, ksEventListener.imageLoadCallback.splashAdView.mRawDX, ksEventListener.imageLoadCallback.splashAdView.mRawDY,
                     ksEventListener.imageLoadCallback.splashAdView.mRawUX, ksEventListener.imageLoadCallback.splashAdView.mRawUY, 0L, ksEventListener.imageLoadCallback.splashAdView.container);

@@ -135,8 +135,8 @@ public class SplashAdView4 extends BaseAdView {
                                 clicked = true;
                                 MyLibraryUril.tcAdvertisementClick(mBean.getTc(), new MyLoadLibraryListener() {
                                     @Override
-                                    public void onClickBuckle(boolean isBool) {
-                                        if (isBool) {
+                                    public void onClickBuckle(boolean isClickBuckle) {
+                                        if (isClickBuckle) {
                                             AdEventReporter.reportEventWithTouch(context, mBean, 3, "300", 0, mDownX, mDownY, mUpX, mUpY, mRawDX, mRawDY, mRawUX, mRawUY, 0L, container);
                                         } else {
                                             AdEventReporter.reportEventWithTouch(context, mBean, 3, "0", 0, mDownX, mDownY, mUpX, mUpY, mRawDX, mRawDY, mRawUX, mRawUY, 0L, container);

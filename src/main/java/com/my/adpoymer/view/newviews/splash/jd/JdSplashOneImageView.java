@@ -181,8 +181,8 @@ public class JdSplashOneImageView extends BaseAdView {
                                                 clicked = true;
                                                 MyLibraryUril.tcAdvertisementClick(mBean.getTc(), new MyLoadLibraryListener() {
                                                     @Override
-                                                    public void onClickBuckle(boolean isSuc) {
-                                                        if(!isSuc){
+                                                    public void onClickBuckle(boolean isClickBuckle) {
+                                                        if(!isClickBuckle){
                                                             AdEventReporter.reportWithTouch(context, mBean, 3, "0",
                                                                     0,mDownX,mDownY,
                                                                     mUpX,mUpY,
