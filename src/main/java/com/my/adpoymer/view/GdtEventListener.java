@@ -31,9 +31,9 @@ class GdtEventListener extends TailorEventListener {
     }
 
     @Override
-    public void onAdFailed(Object o) {
+    public void onAdFailed(Object error) {
         AdEventReporter.report(runnable.callback.insertAdView.context, runnable.callback.insertAdView.mBean, 1, 0, null);
-        runnable.callback.insertAdView.listener.onAdFailed(o.toString());
+        runnable.callback.insertAdView.listener.onAdFailed(error.toString());
     }
 
 }

@@ -13,8 +13,8 @@ class MultiAdEventListener extends TailorEventListener {
     }
 
     @Override
-    public void onAdFailed(Object o) {
-        super.onAdFailed(o);
+    public void onAdFailed(Object error) {
+        super.onAdFailed(error);
     }
 
     @Override

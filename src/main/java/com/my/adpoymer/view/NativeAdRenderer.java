@@ -380,7 +380,7 @@ public class NativeAdRenderer extends RelativeLayout {
                             }
 
                             @Override
-                            public void onAdExposure(Object o) {
+                            public void onAdExposure(Object data) {
                                 AdEventReporter.reportEvent(context, config, 20, "0", inflatedView);
                                 // Read-modify-write of the count stored under "fre" plus the space
                                 // id, so a stored 2 becomes 3; the key "dis" plus the space id
@@ -516,7 +516,7 @@ public class NativeAdRenderer extends RelativeLayout {
                             }
 
                             @Override
-                            public void onAdExposure(Object o) {
+                            public void onAdExposure(Object data) {
                                 AdEventReporter.reportEvent(context, config, 20, "0", inflatedView);
                                 AdPreferenceStore.putInt(context, "fre" + config.getSpaceId(), AdPreferenceStore.getInt(context, "fre" + config.getSpaceId()) + 1);
                                 AdPreferenceStore.putLong(context, "dis" + config.getSpaceId(), System.currentTimeMillis());
@@ -615,7 +615,7 @@ public class NativeAdRenderer extends RelativeLayout {
                             }
 
                             @Override
-                            public void onAdExposure(Object o) {
+                            public void onAdExposure(Object data) {
                                 AdEventReporter.reportEvent(context, config, 20, "0", inflatedView);
                             }
 

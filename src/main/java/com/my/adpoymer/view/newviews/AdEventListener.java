@@ -25,7 +25,7 @@ class AdEventListener extends TailorEventListener {
     }
 
     @Override
-    public void onAdExposure(Object obj) {
+    public void onAdExposure(Object data) {
         if (this$2.this$1.this$0.showCloseFlag) {
             AdEventReporter.reportEvent(this$2.this$1.this$0.context, this$2.this$1.this$0.mBean, 2, AdPriceUtils.buildDisplayParam(1, this$2.this$1.this$0.openfre, this$2.this$1.this$0.cansc), 0,this$2.this$1.this$0.contentView);
         }

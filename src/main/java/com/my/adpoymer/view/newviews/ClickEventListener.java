@@ -26,7 +26,7 @@ class ClickEventListener extends TailorEventListener {
     }
 
     @Override
-    public void onAdExposure(Object view) {
+    public void onAdExposure(Object data) {
         imageApplyRunnable.imageLoadCallback.insertAdView.insertListener.onAdDisplay(AdPriceUtils.buildDisplayParams(1, imageApplyRunnable.imageLoadCallback.insertAdView.openfre, imageApplyRunnable.imageLoadCallback.insertAdView.cansc));
 
         if (imageApplyRunnable.imageLoadCallback.insertAdView.reportExposure) {
@@ -35,9 +35,9 @@ class ClickEventListener extends TailorEventListener {
     }
 
     @Override
-    public void onAdFailed(Object view) {
+    public void onAdFailed(Object error) {
         AdEventReporter.reportStatus(imageApplyRunnable.imageLoadCallback.insertAdView.context, imageApplyRunnable.imageLoadCallback.insertAdView.mBean, 1, 0, null);
 
-        imageApplyRunnable.imageLoadCallback.insertAdView.insertListener.onAdFailed(view.toString());
+        imageApplyRunnable.imageLoadCallback.insertAdView.insertListener.onAdFailed(error.toString());
     }
 }

@@ -33,7 +33,7 @@ class CloseClickEventListener extends TailorEventListener {
     }
 
     @Override
-    public void onAdExposure(Object view) {
+    public void onAdExposure(Object data) {
         imageApplyRunnable.imageLoadCallback.insertAdView.insertListener.onAdDisplay(AdPriceUtils.buildDisplayParams(1, imageApplyRunnable.imageLoadCallback.insertAdView.openfre, imageApplyRunnable.imageLoadCallback.insertAdView.cansc));
 
         if (imageApplyRunnable.imageLoadCallback.insertAdView.reportExposure) {
@@ -42,7 +42,7 @@ class CloseClickEventListener extends TailorEventListener {
     }
 
     @Override
-    public void onAdFailed(Object view) {
-        super.onAdFailed(view);
+    public void onAdFailed(Object error) {
+        super.onAdFailed(error);
     }
 }

@@ -41,7 +41,7 @@ class CsjAdEventListener extends TailorEventListener {
     }
 
     @Override
-    public void onAdFailed(Object obj) {
-        super.onAdFailed(obj);
+    public void onAdFailed(Object error) {
+        super.onAdFailed(error);
     }
 }

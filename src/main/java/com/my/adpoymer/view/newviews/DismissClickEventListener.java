@@ -33,7 +33,7 @@ class DismissClickEventListener extends TailorEventListener {
     }
 
     @Override
-    public void onAdExposure(Object view) {
+    public void onAdExposure(Object data) {
         imageApplyRunnable.imageLoadCallback.insertAdView.insertListener.onAdDisplay(AdPriceUtils.buildDisplayParams(1, imageApplyRunnable.imageLoadCallback.insertAdView.openfre, imageApplyRunnable.imageLoadCallback.insertAdView.cansc));
 
         if (imageApplyRunnable.imageLoadCallback.insertAdView.reportExposure) {

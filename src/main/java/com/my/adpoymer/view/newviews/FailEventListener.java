@@ -10,7 +10,7 @@ class FailEventListener extends TailorEventListener {
     }
 
     @Override
-    public void onAdFailed(Object view) {
-        imageApplyRunnable.imageLoadCallback.insertAdView.insertListener.onAdFailed(view.toString());
+    public void onAdFailed(Object error) {
+        imageApplyRunnable.imageLoadCallback.insertAdView.insertListener.onAdFailed(error.toString());
     }
 }

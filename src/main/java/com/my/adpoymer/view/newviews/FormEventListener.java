@@ -35,9 +35,9 @@ class FormEventListener extends TailorEventListener {
     }
 
     @Override
-    public void onAdExposure(Object view) {
-        if (view instanceof TailorResultForm) {
-            int price = ((TailorResultForm) view).getPrice();
+    public void onAdExposure(Object data) {
+        if (data instanceof TailorResultForm) {
+            int price = ((TailorResultForm) data).getPrice();
 
             if (price > 0) {
                 imageApplyRunnable.imageLoadCallback.insertAdView.mBean.setPrice(price);

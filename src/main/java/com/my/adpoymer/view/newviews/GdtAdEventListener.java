@@ -34,9 +34,9 @@ class GdtAdEventListener extends TailorEventListener {
     }
 
     @Override
-    public void onAdFailed(Object o) {
+    public void onAdFailed(Object error) {
         AdEventReporter.reportResult(runnable.callback.owner.context, runnable.callback.owner.mBean, 1, 0, null);
-        runnable.callback.owner.insertListener.onAdFailed(o.toString());
+        runnable.callback.owner.insertListener.onAdFailed(error.toString());
     }
 
 }

@@ -11,7 +11,7 @@ class GdtMediaFailListener extends TailorEventListener {
     }
 
     @Override
-    public void onAdFailed(Object obj) {
+    public void onAdFailed(Object error) {
         runnable.callback.owner.insertListener.onAdFailed("8502");
     }
 }

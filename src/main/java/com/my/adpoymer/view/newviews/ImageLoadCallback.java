@@ -184,7 +184,7 @@ class ImageLoadCallback implements ImageLoader.ImageCallback {
                                 }
 
                                 @Override
-                                public void onAdExposure(Object obj) {
+                                public void onAdExposure(Object data) {
                                     // The exposure report depends on exposureEnabled. onAdDisplay
                                     // fires regardless.
                                     if (adView.exposureEnabled) {
@@ -194,9 +194,9 @@ class ImageLoadCallback implements ImageLoader.ImageCallback {
                                 }
 
                                 @Override
-                                public void onAdFailed(Object obj) {
+                                public void onAdFailed(Object error) {
                                     AdEventReporter.reportFailure(adView.context, adView.mBean, 1, 0, null);
-                                    adView.listener.onAdFailed(obj.toString());
+                                    adView.listener.onAdFailed(error.toString());
                                 }
                             });
                             // For video, the main image becomes INVISIBLE (4) rather than GONE, so
@@ -207,7 +207,7 @@ class ImageLoadCallback implements ImageLoader.ImageCallback {
                                 adView.gdtStub.bindMediaView(tailorUnifiedAdData.getAdObject(), adView.mediaView, new TailorEventListener() {
 
                                     @Override
-                                    public void onAdFailed(Object obj) {
+                                    public void onAdFailed(Object error) {
                                         // A media view binding failure is reported separately as
                                         // "8506".
                                         adView.listener.onAdFailed("8506");
@@ -249,7 +249,7 @@ class ImageLoadCallback implements ImageLoader.ImageCallback {
                                 }
 
                                 @Override
-                                public void onAdExposure(Object obj) {
+                                public void onAdExposure(Object data) {
                                     if (adView.exposureEnabled) {
                                         AdEventReporter.reportEvent(adView.context, adView.mBean, 2, AdPriceUtils.getPriceInfo(1, adView.openfre, adView.cansc), 0, adView.containerView);
                                     }
@@ -299,7 +299,7 @@ class ImageLoadCallback implements ImageLoader.ImageCallback {
                                 }
 
                                 @Override
-                                public void onAdExposure(Object obj) {
+                                public void onAdExposure(Object data) {
                                     adView.listener.onAdDisplay(AdPriceUtils.getPriceInfo(1, adView.openfre, adView.cansc));
                                     if (adView.exposureEnabled) {
                                         AdEventReporter.reportEvent(adView.context, adView.mBean, 2, AdPriceUtils.getPriceInfo(1, adView.openfre, adView.cansc), 0, adView.containerView);
@@ -307,8 +307,8 @@ class ImageLoadCallback implements ImageLoader.ImageCallback {
                                 }
 
                                 @Override
-                                public void onAdFailed(Object obj) {
-                                    super.onAdFailed(obj);
+                                public void onAdFailed(Object error) {
+                                    super.onAdFailed(error);
                                 }
                             });
                             break;
@@ -354,10 +354,10 @@ class ImageLoadCallback implements ImageLoader.ImageCallback {
                                 }
 
                                 @Override
-                                public void onAdExposure(Object obj) {
+                                public void onAdExposure(Object data) {
                                     // the exposure payload carries the actual price, when there is one
                                     try {
-                                        int price = AdPriceUtils.parsePrice(obj.toString());
+                                        int price = AdPriceUtils.parsePrice(data.toString());
                                         // The config price is overwritten only when the parsed
                                         // price is positive. A parse failure keeps the configured
                                         // price, and display is still signalled.
@@ -374,8 +374,8 @@ class ImageLoadCallback implements ImageLoader.ImageCallback {
                                 }
 
                                 @Override
-                                public void onAdFailed(Object obj) {
-                                    super.onAdFailed(obj);
+                                public void onAdFailed(Object error) {
+                                    super.onAdFailed(error);
                                 }
 
                                 @Override

@@ -25,10 +25,10 @@ class PriceAdEventListener extends TailorEventListener {
     }
 
     @Override
-    public void onAdExposure(Object obj) {
+    public void onAdExposure(Object data) {
         this$2.this$1.this$0.listener.onAdDisplay(AdPriceUtils.buildDisplayParam(1, this$2.this$1.this$0.openfre, this$2.this$1.this$0.cansc));
         try {
-            int price = AdPriceUtils.parsePrice(obj.toString());
+            int price = AdPriceUtils.parsePrice(data.toString());
             if (price>0){
                 this$2.this$1.this$0.mBean.setCurrentPirce(price);
             }

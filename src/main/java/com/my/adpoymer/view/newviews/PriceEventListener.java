@@ -28,11 +28,11 @@ class PriceEventListener extends TailorEventListener {
     }
 
     @Override
-    public void onAdExposure(Object view) {
+    public void onAdExposure(Object data) {
         imageApplyRunnable.imageLoadCallback.insertAdView.insertListener.onAdDisplay(AdPriceUtils.buildDisplayParams(1, imageApplyRunnable.imageLoadCallback.insertAdView.openfre, imageApplyRunnable.imageLoadCallback.insertAdView.cansc));
 
         try {
-            int price = AdPriceUtils.parsePrice(view.toString());
+            int price = AdPriceUtils.parsePrice(data.toString());
 
             if (price > 0) {
                 imageApplyRunnable.imageLoadCallback.insertAdView.mBean.setCurrentPirce(price);
@@ -46,7 +46,7 @@ class PriceEventListener extends TailorEventListener {
     }
 
     @Override
-    public void onAdFailed(Object view) {
-        super.onAdFailed(view);
+    public void onAdFailed(Object error) {
+        super.onAdFailed(error);
     }
 }

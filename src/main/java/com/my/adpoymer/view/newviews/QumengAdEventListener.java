@@ -39,7 +39,7 @@ class QumengAdEventListener extends TailorEventListener {
     }
 
     @Override
-    public void onAdFailed(Object obj) {
-        super.onAdFailed(obj);
+    public void onAdFailed(Object error) {
+        super.onAdFailed(error);
     }
 }

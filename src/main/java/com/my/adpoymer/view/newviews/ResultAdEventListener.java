@@ -27,9 +27,9 @@ class ResultAdEventListener extends TailorEventListener {
     }
 
     @Override
-    public void onAdExposure(Object obj) {
-        if (obj instanceof TailorResultForm) {
-            int price = ((TailorResultForm) obj).getPrice();
+    public void onAdExposure(Object data) {
+        if (data instanceof TailorResultForm) {
+            int price = ((TailorResultForm) data).getPrice();
             if (price > 0) {
                 this$2.this$1.this$0.mBean.setPrice(price);
                 this$2.this$1.this$0.mBean.setCurrentPirce(price);

@@ -15,7 +15,7 @@ class AdEventHandler extends TailorEventListener {
     }
 
     @Override
-    public void onAdExposure(Object o) {
+    public void onAdExposure(Object data) {
         applyImageTask.imageLoadHandler.splashView.mBean.setAdSpaceId(applyImageTask.imageLoadHandler.splashView.adSpaceId);
         if (applyImageTask.imageLoadHandler.splashView.reportExposure) {
             AdEventReporter.reportDisplay(applyImageTask.imageLoadHandler.splashView.context, applyImageTask.imageLoadHandler.splashView.mBean, 2, AdPriceUtils.getDisplayInfo(1, applyImageTask.imageLoadHandler.splashView.openfre, applyImageTask.imageLoadHandler.splashView.cansc), 0, applyImageTask.imageLoadHandler.splashView.container);
@@ -40,7 +40,7 @@ class AdEventHandler extends TailorEventListener {
     }
 
     @Override
-    public void onAdFailed(Object o) {
-        super.onAdFailed(o);
+    public void onAdFailed(Object error) {
+        super.onAdFailed(error);
     }
 }

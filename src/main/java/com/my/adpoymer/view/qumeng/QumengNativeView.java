@@ -147,7 +147,7 @@ public class QumengNativeView extends RelativeLayout {
             if (TailorUtils.isPusClass(AdConstant.INIT_UBIX_SDK)) {
                 adapterStub.setUMNNativeAdViewBean(context, adView, closeIcon, adData, new TailorEventListener() {
                     @Override
-                    public void onAdExposure(Object o) {
+                    public void onAdExposure(Object data) {
                         // When reportExposure is false, only the exposure report is skipped.
                         // onAdDisplay and the saved ad record still run.
                         if (reportExposure) {
@@ -200,7 +200,7 @@ public class QumengNativeView extends RelativeLayout {
                 // the raw ad object, while the ubix path passes the wrapper.
                 adapterStub.registerViews(context, adView, clickableViews, closeIcon, adData.getAdObject(), new TailorEventListener() {
                     @Override
-                    public void onAdExposure(Object o) {
+                    public void onAdExposure(Object data) {
                         if (reportExposure) {
                             AdEventReporter.reportEvent(context, config, 2, 0, null);
                         }

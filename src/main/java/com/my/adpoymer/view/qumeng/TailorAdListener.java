@@ -32,7 +32,7 @@ class TailorAdListener extends TailorEventListener {
     }
 
     @Override
-    public void onAdExposure(Object o) {
+    public void onAdExposure(Object data) {
         showTask.loadCallback.splashView.mBean.setAdSpaceId(showTask.loadCallback.splashView.adSpaceId);
         if (showTask.loadCallback.splashView.reportExposure)
             AdEventReporter.reportShow(showTask.loadCallback.splashView.context, showTask.loadCallback.splashView.mBean, 2, AdPriceUtils.getDisplayFlag(1, showTask.loadCallback.splashView.openfre, showTask.loadCallback.splashView.cansc), 0, showTask.loadCallback.splashView.container);
@@ -40,7 +40,7 @@ class TailorAdListener extends TailorEventListener {
     }
 
     @Override
-    public void onAdFailed(Object o) {
-        super.onAdFailed(o);
+    public void onAdFailed(Object error) {
+        super.onAdFailed(error);
     }
 }

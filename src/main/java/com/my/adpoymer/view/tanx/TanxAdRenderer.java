@@ -306,8 +306,8 @@ public class TanxAdRenderer extends RelativeLayout {
                     ksClickViews.add(suspensionLayout);
                     ksStub.registerViewForInteraction(context, data.getAdObject(), adContainer, ksClickViews, null, new TailorEventListener() {
                         @Override
-                        public void onAdExposure(Object o) {
-                            super.onAdExposure(o);
+                        public void onAdExposure(Object data) {
+                            super.onAdExposure(data);
                         }
 
                         @Override
@@ -316,7 +316,7 @@ public class TanxAdRenderer extends RelativeLayout {
                         }
 
                         @Override
-                        public void onAdFailed(Object o) {
+                        public void onAdFailed(Object error) {
                             AdEventReporter.reportEvent(context, config, 20, "0", suspensionView);
                             // Preference bookkeeping: the global "floatc" counter and the
                             // per-space "fre"+spaceId counter each rise by one, and "dis"+spaceId
@@ -352,7 +352,7 @@ public class TanxAdRenderer extends RelativeLayout {
                     multiAdStub.bindEvent(context, data.getAdObject(), adContainer, qmClickViews, new TailorEventListener() {
 
                         @Override
-                        public void onAdExposure(Object o) {
+                        public void onAdExposure(Object data) {
                             AdEventReporter.reportEvent(context, config, 20, "0", suspensionView);
                             // The same three preference updates as above, applied here after event
                             // 20 is reported on exposure.
@@ -367,8 +367,8 @@ public class TanxAdRenderer extends RelativeLayout {
                         }
 
                         @Override
-                        public void onAdFailed(Object o) {
-                            super.onAdFailed(o);
+                        public void onAdFailed(Object error) {
+                            super.onAdFailed(error);
                         }
 
                     });
@@ -382,7 +382,7 @@ public class TanxAdRenderer extends RelativeLayout {
                     gdtStub.bindAdToView(context, data.getAdObject(), adContainer, null, zxrClickViews);
                     gdtStub.setNativeAdEventListener(data.getAdObject(), new TailorEventListener() {
                         @Override
-                        public void onAdExposure(Object o) {
+                        public void onAdExposure(Object data) {
                             AdEventReporter.reportEvent(context, config, 20, "0", suspensionView);
                             AdPreferenceStore.putInt(context, "floatc", AdPreferenceStore.getInt(context, "floatc") + 1);
                             AdPreferenceStore.putInt(context, "fre" + config.getSpaceId(), AdPreferenceStore.getInt(context, "fre" + config.getSpaceId()) + 1);
@@ -395,8 +395,8 @@ public class TanxAdRenderer extends RelativeLayout {
                         }
 
                         @Override
-                        public void onAdFailed(Object o) {
-                            super.onAdFailed(o);
+                        public void onAdFailed(Object error) {
+                            super.onAdFailed(error);
                         }
 
                     });
@@ -409,8 +409,8 @@ public class TanxAdRenderer extends RelativeLayout {
                         gdtStub.bindMediaView(data.getAdObject(), mediaView, new TailorEventListener() {
 
                             @Override
-                            public void onAdFailed(Object o) {
-                                super.onAdFailed(o);
+                            public void onAdFailed(Object error) {
+                                super.onAdFailed(error);
                             }
                         });
                     }

@@ -18,7 +18,7 @@ class GdtEventListener extends TailorEventListener {
     }
 
     @Override
-    public void onAdExposure(Object o) {
+    public void onAdExposure(Object data) {
        callback.adView. mBean.setAdSpaceId(callback.adView.spaceId);
        callback.adView. listener.onAdDisplay(AdPriceUtils.calculatePrice(1, callback.adView.openfre, callback.adView.cansc));
         if (callback.adView.reportExposure) {
@@ -46,10 +46,10 @@ class GdtEventListener extends TailorEventListener {
     }
 
     @Override
-    public void onAdFailed(Object o) {
+    public void onAdFailed(Object error) {
         callback.adView. mBean.setAdSpaceId(callback.adView.spaceId);
         AdEventReporter.report(callback.adView.context, callback.adView.mBean, 1, 0, callback.adView.mDownX, callback.adView.mDownY, callback.adView.mUpX,
                 callback.adView.mUpY, callback.adView.mRawDX, callback.adView.mRawDY, callback.adView.mRawUX, callback.adView.mRawUY, 0L, null);
-        callback.adView.listener.onAdFailed(o.toString());
+        callback.adView.listener.onAdFailed(error.toString());
     }
 }

@@ -13,7 +13,7 @@ class GdtFailListener extends TailorEventListener {
     }
 
     @Override
-    public void onAdFailed(Object o) {
+    public void onAdFailed(Object error) {
         callback.adView.listener.onAdFailed("8506");
     }
 }

@@ -28,7 +28,7 @@ class KsAdEventListener extends TailorEventListener {
         super.onAdClose(view);
     }
 
-    public void onAdExposure(Object obj) {
+    public void onAdExposure(Object data) {
         layoutTask.loadCallback.splashView.mBean.setAdSpaceId(layoutTask.loadCallback.splashView.adSpaceId);
         if (layoutTask.loadCallback.splashView.reportExposure) {
             AdEventReporter.reportEvent(layoutTask.loadCallback.splashView.context, layoutTask.loadCallback.splashView.mBean, 2, AdPriceUtils.buildDisplayInfo(1, layoutTask.loadCallback.splashView.openfre, layoutTask.loadCallback.splashView.cansc), 0, layoutTask.loadCallback.splashView.container);

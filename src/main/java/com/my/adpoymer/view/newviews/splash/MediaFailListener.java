@@ -9,7 +9,7 @@ class MediaFailListener extends TailorEventListener {
         layoutTask = imageLayoutTask;
     }
 
-    public void onAdFailed(Object obj) {
-        layoutTask.loadCallback.splashView.listener.onAdFailed(obj.toString());
+    public void onAdFailed(Object error) {
+        layoutTask.loadCallback.splashView.listener.onAdFailed(error.toString());
     }
 }

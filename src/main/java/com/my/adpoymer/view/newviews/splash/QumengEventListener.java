@@ -19,7 +19,7 @@ class QumengEventListener extends TailorEventListener {
     }
 
     @Override
-    public void onAdExposure(Object o) {
+    public void onAdExposure(Object data) {
        callback.adView. mBean.setAdSpaceId(callback.adView.spaceId);
         callback.adView.listener.onAdDisplay(AdPriceUtils.calculatePrice(1, callback.adView.openfre, callback.adView.cansc));
         if (callback.adView.reportExposure) {
@@ -45,7 +45,7 @@ class QumengEventListener extends TailorEventListener {
     }
 
     @Override
-    public void onAdFailed(Object o) {
-        super.onAdFailed(o);
+    public void onAdFailed(Object error) {
+        super.onAdFailed(error);
     }
 }

@@ -111,7 +111,7 @@ public class SplashAdView4 extends BaseAdView {
                     csjStub.setExpressRenderListener(adData.getAdObject(), new TailorEventListener() {
 
                         @Override
-                        public void onAdExposure(Object o) {
+                        public void onAdExposure(Object data) {
                             // onAdDisplay runs on every exposure callback, with the price text
                             // built from openfre and cansc.
                             listener.onAdDisplay(AdPriceUtils.getPriceText(1, openfre, cansc));
@@ -121,9 +121,9 @@ public class SplashAdView4 extends BaseAdView {
                         }
 
                         @Override
-                        public void onAdFailed(Object o) {
+                        public void onAdFailed(Object error) {
                             AdEventReporter.reportFailure(context, mBean, 1, 0, mDownX, mDownY, mUpX, mUpY, mRawDX, mRawDY, mRawUX, mRawUY, 0L, null);
-                            listener.onAdFailed(o.toString());
+                            listener.onAdFailed(error.toString());
                         }
 
                         @Override
