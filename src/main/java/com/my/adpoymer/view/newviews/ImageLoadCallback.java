@@ -120,40 +120,40 @@ class ImageLoadCallback implements ImageLoader.ImageCallback {
                     adView.mediaView.setLayoutParams(layoutParams);
                     adView.mainImage.setImageDrawable(drawable);
                     TailorUnifiedAdData tailorUnifiedAdData = (TailorUnifiedAdData) adView.mCreative;
-                    List arrayList;
-                    ICSJMediationViewBinder createBinder;
-                    String str = adView.suffix;
+                    List clickViews;
+                    ICSJMediationViewBinder csjBinder;
+                    String suffix = adView.suffix;
                     // maps the platform suffix to a branch index
                     int platform = -1;
                     // A switch on the string, written as hashCode plus equals. The equals() calls
                     // guard against hash collisions. An unknown suffix leaves -1: nothing gets
                     // bound, but the falling view still starts.
-                    int hashCode = str.hashCode();
+                    int hashCode = suffix.hashCode();
                     if (hashCode != 121076) {
                         if (hashCode != 616429407) {
                             if (hashCode != 631814343) {
-                                if (hashCode == 635948567 && str.equals("toutiaozxr")) {
+                                if (hashCode == 635948567 && suffix.equals("toutiaozxr")) {
                                     platform = 3;
                                 }
-                            } else if (str.equals("kuaishouzxr")) {
+                            } else if (suffix.equals("kuaishouzxr")) {
                                 platform = 1;
                             }
-                        } else if (str.equals("qumengzxr")) {
+                        } else if (suffix.equals("qumengzxr")) {
                             platform = 2;
                         }
-                    } else if (str.equals("zxr")) {
+                    } else if (suffix.equals("zxr")) {
                         platform = 0;
                     }
                     switch (platform) {
                         case 0:
                             // The views that the platform makes clickable for this ad.
-                            arrayList = new ArrayList();
-                            arrayList.add(adView.mainImage);
-                            arrayList.add(adView.descriptionView);
-                            arrayList.add(adView.titleView);
-                            arrayList.add(adView.ctaButton);
-                            arrayList.add(adView.rootLayout);
-                            adView.gdtStub.bindAdToView(adView.context, tailorUnifiedAdData.getAdObject(), adView.nativeContainer, null, arrayList);
+                            clickViews = new ArrayList();
+                            clickViews.add(adView.mainImage);
+                            clickViews.add(adView.descriptionView);
+                            clickViews.add(adView.titleView);
+                            clickViews.add(adView.ctaButton);
+                            clickViews.add(adView.rootLayout);
+                            adView.gdtStub.bindAdToView(adView.context, tailorUnifiedAdData.getAdObject(), adView.nativeContainer, null, clickViews);
                             adView.gdtStub.setNativeAdEventListener(tailorUnifiedAdData.getAdObject(), new TailorEventListener() {
 
                                 @Override
@@ -217,14 +217,14 @@ class ImageLoadCallback implements ImageLoader.ImageCallback {
                             }
                             break;
                         case 1:
-                            arrayList = new ArrayList();
-                            arrayList.add(adView.mainImage);
-                            arrayList.add(adView.descriptionView);
-                            arrayList.add(adView.titleView);
-                            arrayList.add(adView.ctaButton);
-                            arrayList.add(adView.rootLayout);
+                            clickViews = new ArrayList();
+                            clickViews.add(adView.mainImage);
+                            clickViews.add(adView.descriptionView);
+                            clickViews.add(adView.titleView);
+                            clickViews.add(adView.ctaButton);
+                            clickViews.add(adView.rootLayout);
                             // This platform registers no failure callback here.
-                            adView.ksStub.registerViewForInteraction(adView.context, tailorUnifiedAdData.getAdObject(), adView.nativeContainer, arrayList, null, new TailorEventListener() {
+                            adView.ksStub.registerViewForInteraction(adView.context, tailorUnifiedAdData.getAdObject(), adView.nativeContainer, clickViews, null, new TailorEventListener() {
 
                                 @Override
                                 public void onAdClicked(final View view) {
@@ -271,13 +271,13 @@ class ImageLoadCallback implements ImageLoader.ImageCallback {
                                 adView.mediaView.setVisibility(8);
                                 adView.mainImage.setVisibility(0);
                             }
-                            arrayList = new ArrayList();
-                            arrayList.add(adView.mainImage);
-                            arrayList.add(adView.descriptionView);
-                            arrayList.add(adView.titleView);
-                            arrayList.add(adView.ctaButton);
-                            arrayList.add(adView.rootLayout);
-                            adView.multiStub.bindEvent(adView.context, tailorUnifiedAdData.getAdObject(), adView.nativeContainer, arrayList, new TailorEventListener() {
+                            clickViews = new ArrayList();
+                            clickViews.add(adView.mainImage);
+                            clickViews.add(adView.descriptionView);
+                            clickViews.add(adView.titleView);
+                            clickViews.add(adView.ctaButton);
+                            clickViews.add(adView.rootLayout);
+                            adView.multiStub.bindEvent(adView.context, tailorUnifiedAdData.getAdObject(), adView.nativeContainer, clickViews, new TailorEventListener() {
 
                                 @Override
                                 public void onAdClicked(final View view) {
@@ -313,12 +313,12 @@ class ImageLoadCallback implements ImageLoader.ImageCallback {
                             });
                             break;
                         case 3:
-                            arrayList = new ArrayList();
-                            arrayList.add(adView.mainImage);
-                            arrayList.add(adView.descriptionView);
-                            arrayList.add(adView.titleView);
-                            arrayList.add(adView.ctaButton);
-                            arrayList.add(adView.rootLayout);
+                            clickViews = new ArrayList();
+                            clickViews.add(adView.mainImage);
+                            clickViews.add(adView.descriptionView);
+                            clickViews.add(adView.titleView);
+                            clickViews.add(adView.ctaButton);
+                            clickViews.add(adView.rootLayout);
                             // Uses the patternType captured in initView, not the one on the
                             // creative.
                             if (adView.patternType == adView.csjStub.IMAGE_MODE_VIDEO() || adView.patternType == adView.csjStub.IMAGE_MODE_VIDEO_VERTICAL()) {
@@ -328,9 +328,9 @@ class ImageLoadCallback implements ImageLoader.ImageCallback {
                                 adView.mainImage.setVisibility(0);
                                 adView.mediaView.setVisibility(8);
                             }
-                            createBinder = createBinder();
+                            csjBinder = createBinder();
                             // The same view list is passed for both view-list arguments.
-                            adView.csjStub.registerViewForInteraction(adView.context, tailorUnifiedAdData.getAdObject(), adView.nativeContainer, arrayList, arrayList, null, createBinder, new TailorEventListener() {
+                            adView.csjStub.registerViewForInteraction(adView.context, tailorUnifiedAdData.getAdObject(), adView.nativeContainer, clickViews, clickViews, null, csjBinder, new TailorEventListener() {
 
                                 @Override
                                 public void onAdClicked(final View view) {

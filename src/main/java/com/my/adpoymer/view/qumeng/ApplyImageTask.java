@@ -42,12 +42,12 @@ class ApplyImageTask implements Runnable {
         if (twistView != null) {
             imageLoadHandler.splashView.shakeContainer.addView(twistView);
         }
-        ArrayList arrayList = new ArrayList();
+        ArrayList clickViews = new ArrayList();
         if (imageLoadHandler.splashView.cansc) {
-            arrayList.add(imageLoadHandler.splashView.picView);
+            clickViews.add(imageLoadHandler.splashView.picView);
         }
-        arrayList.add(imageLoadHandler.splashView.customView);
-        imageLoadHandler.splashView.adStub.bindEvent(imageLoadHandler.splashView.context, tailorUnifiedAdData.getAdObject(), imageLoadHandler.splashView.container, arrayList, new AdEventHandler(ApplyImageTask.this));
+        clickViews.add(imageLoadHandler.splashView.customView);
+        imageLoadHandler.splashView.adStub.bindEvent(imageLoadHandler.splashView.context, tailorUnifiedAdData.getAdObject(), imageLoadHandler.splashView.container, clickViews, new AdEventHandler(ApplyImageTask.this));
         imageLoadHandler.splashView.container.addView(imageLoadHandler.splashView.rootView);
         imageLoadHandler.splashView.initsixElemt();
         imageLoadHandler.splashView.ShowFallView(imageLoadHandler.splashView.context, imageLoadHandler.splashView.fallingView);

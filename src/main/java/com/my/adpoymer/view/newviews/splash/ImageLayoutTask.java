@@ -31,34 +31,34 @@ class ImageLayoutTask implements Runnable {
             this.loadCallback.splashView.container.addView(this.loadCallback.splashView.rootView);
             loadCallback.splashView.startCountDownTimer();
             if (loadCallback.splashView.suffix.equals("zxr")) {
-                List arrayList2 = new ArrayList();
+                List clickViews = new ArrayList();
                 if (loadCallback.splashView.cansc) {
-                    arrayList2.add(loadCallback.splashView.picImage);
-                    arrayList2.add(loadCallback.splashView.descText);
-                    arrayList2.add(loadCallback.splashView.titleText);
-                    arrayList2.add(loadCallback.splashView.openButtonLayout);
+                    clickViews.add(loadCallback.splashView.picImage);
+                    clickViews.add(loadCallback.splashView.descText);
+                    clickViews.add(loadCallback.splashView.titleText);
+                    clickViews.add(loadCallback.splashView.openButtonLayout);
                 } else {
-                    arrayList2.add(loadCallback.splashView.customText);
+                    clickViews.add(loadCallback.splashView.customText);
                 }
                 TailorUnifiedAdData data = (TailorUnifiedAdData) loadCallback.splashView.mCreative;
-                loadCallback.splashView.gdtStub.bindAdToView(this.loadCallback.splashView.context, data.getAdObject(), loadCallback.splashView.adContainer, null, arrayList2);
+                loadCallback.splashView.gdtStub.bindAdToView(this.loadCallback.splashView.context, data.getAdObject(), loadCallback.splashView.adContainer, null, clickViews);
                 loadCallback.splashView.gdtStub.setNativeAdEventListener(data.getAdObject(), new  NativeAdEventListener(this));
                 if (data.getPatternType() == loadCallback.splashView.gdtStub.getAdPatternVideoType()) {
                     loadCallback.splashView.mediaView.setVisibility(View.VISIBLE);
                     loadCallback.splashView.gdtStub.bindMediaView(data.getAdObject(), loadCallback.splashView.mediaView, new  MediaFailListener(this));
                 }
             } else if (loadCallback.splashView.suffix.equals("kuaishouzxr")) {
-                List arrayList3 = new ArrayList();
+                List clickViews = new ArrayList();
                 if (loadCallback.splashView.cansc) {
-                    arrayList3.add(loadCallback.splashView.picImage);
-                    arrayList3.add(loadCallback.splashView.descText);
-                    arrayList3.add(loadCallback.splashView.titleText);
-                    arrayList3.add(loadCallback.splashView.openButtonLayout);
+                    clickViews.add(loadCallback.splashView.picImage);
+                    clickViews.add(loadCallback.splashView.descText);
+                    clickViews.add(loadCallback.splashView.titleText);
+                    clickViews.add(loadCallback.splashView.openButtonLayout);
                 } else {
-                    arrayList3.add(loadCallback.splashView.customText);
+                    clickViews.add(loadCallback.splashView.customText);
                 }
                 TailorUnifiedAdData data = (TailorUnifiedAdData) loadCallback.splashView.mCreative;
-                loadCallback.splashView.ksStub.registerViewForInteraction(this.loadCallback.splashView.context, data.getAdObject(), this.loadCallback.splashView.adContainer, arrayList3, null, new  KsAdEventListener(this));
+                loadCallback.splashView.ksStub.registerViewForInteraction(this.loadCallback.splashView.context, data.getAdObject(), this.loadCallback.splashView.adContainer, clickViews, null, new  KsAdEventListener(this));
             }
             loadCallback.splashView.initsixElemt();
             loadCallback.splashView.ShowFallView(loadCallback.splashView.context,loadCallback.splashView.fallingView);
