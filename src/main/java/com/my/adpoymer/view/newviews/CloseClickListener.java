@@ -6,20 +6,20 @@ import com.my.adpoymer.provider.MyLoadLibraryListener;
 import com.my.adpoymer.view.AdEventReporter;
 
 class CloseClickListener extends MyLoadLibraryListener {
-    final CloseAdEventListener this$3;
+    final CloseAdEventListener eventListener;
     final View clickedView;
 
     CloseClickListener(CloseAdEventListener closeAdEventListener, View view) {
-        this.this$3 = closeAdEventListener;
+        this.eventListener = closeAdEventListener;
         this.clickedView = view;
     }
 
     @Override
     public void onClickBuckle(boolean buckled) {
         if (!buckled) {
-            AdEventReporter.reportClick(this$3.this$2.this$1.this$0.context, this$3.this$2.this$1.this$0.mBean, 3, "0", 0, this.clickedView);
+            AdEventReporter.reportClick(eventListener.layoutRunnable.imageLoadCallback.insertAdView4.context, eventListener.layoutRunnable.imageLoadCallback.insertAdView4.mBean, 3, "0", 0, this.clickedView);
         } else {
-            AdEventReporter.reportClick(this$3.this$2.this$1.this$0.context, this$3.this$2.this$1.this$0.mBean, 3, "300", 0,this.clickedView);
+            AdEventReporter.reportClick(eventListener.layoutRunnable.imageLoadCallback.insertAdView4.context, eventListener.layoutRunnable.imageLoadCallback.insertAdView4.mBean, 3, "300", 0,this.clickedView);
         }
     }
 

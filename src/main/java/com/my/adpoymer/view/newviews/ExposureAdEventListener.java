@@ -8,27 +8,27 @@ import com.my.adpoymer.util.AdPriceUtils;
 import com.my.adpoymer.view.AdEventReporter;
 
 class ExposureAdEventListener extends TailorEventListener {
-    final LayoutRunnable this$2;
+    final LayoutRunnable layoutRunnable;
     ExposureAdEventListener(LayoutRunnable layoutrunnable) {
         super();
-        this.this$2 = layoutrunnable;
+        this.layoutRunnable = layoutrunnable;
     }
 
     @Override
     public void onAdClicked(View view) {
-        if (!this$2.this$1.this$0.clicked) {
-            this$2.this$1.this$0.clicked = true;
-            MyLibraryUril.tcAdvertisementClick(this$2.this$1.this$0.mBean.getTc(), new ExposureClickListener(this,view));
+        if (!layoutRunnable.imageLoadCallback.insertAdView4.clicked) {
+            layoutRunnable.imageLoadCallback.insertAdView4.clicked = true;
+            MyLibraryUril.tcAdvertisementClick(layoutRunnable.imageLoadCallback.insertAdView4.mBean.getTc(), new ExposureClickListener(this,view));
         }
-        this$2.this$1.this$0.listener.onAdClick("");
-        this$2.this$1.this$0.popupWindow.dismiss();
+        layoutRunnable.imageLoadCallback.insertAdView4.listener.onAdClick("");
+        layoutRunnable.imageLoadCallback.insertAdView4.popupWindow.dismiss();
     }
 
     @Override
     public void onAdExposure(Object data) {
-        this$2.this$1.this$0.listener.onAdDisplay(AdPriceUtils.buildDisplayParam(1, this$2.this$1.this$0.openfre, this$2.this$1.this$0.cansc));
-        if (this$2.this$1.this$0.showCloseFlag) {
-            AdEventReporter.reportEvent(this$2.this$1.this$0.context, this$2.this$1.this$0.mBean, 2, AdPriceUtils.buildDisplayParam(1, this$2.this$1.this$0.openfre, this$2.this$1.this$0.cansc), 0,this$2.this$1.this$0.contentView);
+        layoutRunnable.imageLoadCallback.insertAdView4.listener.onAdDisplay(AdPriceUtils.buildDisplayParam(1, layoutRunnable.imageLoadCallback.insertAdView4.openfre, layoutRunnable.imageLoadCallback.insertAdView4.cansc));
+        if (layoutRunnable.imageLoadCallback.insertAdView4.showCloseFlag) {
+            AdEventReporter.reportEvent(layoutRunnable.imageLoadCallback.insertAdView4.context, layoutRunnable.imageLoadCallback.insertAdView4.mBean, 2, AdPriceUtils.buildDisplayParam(1, layoutRunnable.imageLoadCallback.insertAdView4.openfre, layoutRunnable.imageLoadCallback.insertAdView4.cansc), 0,layoutRunnable.imageLoadCallback.insertAdView4.contentView);
         }
     }
 

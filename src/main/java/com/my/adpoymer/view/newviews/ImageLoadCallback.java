@@ -29,8 +29,8 @@ class ImageLoadCallback implements ImageLoader.ImageCallback {
     final InsertAdView3 adView;
     final int[] screenSize;
 
-    final InsertAdView4 this$0;
-    final int[] val$sizes;
+    final InsertAdView4 insertAdView4;
+    final int[] insertAdView4Sizes;
 
     /**
      * The IDs must match views in the layout the owner inflates: R.layout.my_insert_blue_cir for
@@ -53,8 +53,8 @@ class ImageLoadCallback implements ImageLoader.ImageCallback {
         this.sizes = sizes;
         this.adView = null;
         this.screenSize = null;
-        this.this$0 = null;
-        this.val$sizes = null;
+        this.insertAdView4 = null;
+        this.insertAdView4Sizes = null;
     }
 
     ImageLoadCallback(InsertAdView3 insertAdView3, int[] iArr) {
@@ -62,8 +62,8 @@ class ImageLoadCallback implements ImageLoader.ImageCallback {
         this.sizes = null;
         adView = insertAdView3;
         screenSize = iArr;
-        this.this$0 = null;
-        this.val$sizes = null;
+        this.insertAdView4 = null;
+        this.insertAdView4Sizes = null;
     }
 
     ImageLoadCallback(InsertAdView4 insertAdView4, int[] sizes) {
@@ -71,8 +71,8 @@ class ImageLoadCallback implements ImageLoader.ImageCallback {
         this.sizes = null;
         this.adView = null;
         this.screenSize = null;
-        this.this$0 = insertAdView4;
-        this.val$sizes = sizes;
+        this.insertAdView4 = insertAdView4;
+        this.insertAdView4Sizes = sizes;
     }
 
     @Override
@@ -81,8 +81,8 @@ class ImageLoadCallback implements ImageLoader.ImageCallback {
         // "8502".
         if (adView != null) {
             adView.listener.onAdFailed("8502");
-        } else if (this$0 != null) {
-            this.this$0.listener.onAdFailed("8502");
+        } else if (insertAdView4 != null) {
+            this.insertAdView4.listener.onAdFailed("8502");
         } else {
             insertAdView.insertListener.onAdFailed("8502");
         }
@@ -92,11 +92,11 @@ class ImageLoadCallback implements ImageLoader.ImageCallback {
     public void onLoaded(Drawable drawable) {
         if (adView != null) {
             onLoadedForInsertAdView3(drawable);
-        } else if (this$0 != null) {
-            if (this$0.activity == null) {
+        } else if (insertAdView4 != null) {
+            if (insertAdView4.activity == null) {
                 return;
             }
-            this$0.activity.runOnUiThread(new LayoutRunnable(this, drawable));
+            insertAdView4.activity.runOnUiThread(new LayoutRunnable(this, drawable));
         } else {
             insertAdView.activity.runOnUiThread(new ImageApplyRunnable(this, drawable));
         }

@@ -9,21 +9,21 @@ import com.my.adpoymer.util.AdPriceUtils;
 import com.my.adpoymer.view.AdEventReporter;
 
 class ResultAdEventListener extends TailorEventListener {
-    final LayoutRunnable this$2;
+    final LayoutRunnable layoutRunnable;
 
     ResultAdEventListener(LayoutRunnable layoutrunnable) {
         super();
-        this.this$2 = layoutrunnable;
+        this.layoutRunnable = layoutrunnable;
     }
 
     @Override
     public void onAdClicked(View view) {
-        if (!this$2.this$1.this$0.clicked) {
-            this$2.this$1.this$0.clicked = true;
-            MyLibraryUril.tcAdvertisementClick(this$2.this$1.this$0.mBean.getTc(), new ResultClickListener(this,view));
+        if (!layoutRunnable.imageLoadCallback.insertAdView4.clicked) {
+            layoutRunnable.imageLoadCallback.insertAdView4.clicked = true;
+            MyLibraryUril.tcAdvertisementClick(layoutRunnable.imageLoadCallback.insertAdView4.mBean.getTc(), new ResultClickListener(this,view));
         }
-        this$2.this$1.this$0.listener.onAdClick("");
-        this$2.this$1.this$0.hasclickad = true;
+        layoutRunnable.imageLoadCallback.insertAdView4.listener.onAdClick("");
+        layoutRunnable.imageLoadCallback.insertAdView4.hasclickad = true;
     }
 
     @Override
@@ -31,17 +31,17 @@ class ResultAdEventListener extends TailorEventListener {
         if (data instanceof TailorResultForm) {
             int price = ((TailorResultForm) data).getPrice();
             if (price > 0) {
-                this$2.this$1.this$0.mBean.setPrice(price);
-                this$2.this$1.this$0.mBean.setCurrentPirce(price);
+                layoutRunnable.imageLoadCallback.insertAdView4.mBean.setPrice(price);
+                layoutRunnable.imageLoadCallback.insertAdView4.mBean.setCurrentPirce(price);
             }
-            if (this$2.this$1.this$0.showCloseFlag) {
-                AdEventReporter.reportEvent(this$2.this$1.this$0.context, this$2.this$1.this$0.mBean, 2, AdPriceUtils.buildDisplayParam(1, this$2.this$1.this$0.openfre, this$2.this$1.this$0.cansc), 0, this$2.this$1.this$0.contentView);
+            if (layoutRunnable.imageLoadCallback.insertAdView4.showCloseFlag) {
+                AdEventReporter.reportEvent(layoutRunnable.imageLoadCallback.insertAdView4.context, layoutRunnable.imageLoadCallback.insertAdView4.mBean, 2, AdPriceUtils.buildDisplayParam(1, layoutRunnable.imageLoadCallback.insertAdView4.openfre, layoutRunnable.imageLoadCallback.insertAdView4.cansc), 0, layoutRunnable.imageLoadCallback.insertAdView4.contentView);
             }
-            this$2.this$1.this$0.listener.onAdDisplay(AdPriceUtils.buildDisplayParam(1, this$2.this$1.this$0.openfre, this$2.this$1.this$0.cansc));
+            layoutRunnable.imageLoadCallback.insertAdView4.listener.onAdDisplay(AdPriceUtils.buildDisplayParam(1, layoutRunnable.imageLoadCallback.insertAdView4.openfre, layoutRunnable.imageLoadCallback.insertAdView4.cansc));
         }
     }
     @Override
     public void onAdClose(View view) {
-        this$2.this$1.this$0.close();
+        layoutRunnable.imageLoadCallback.insertAdView4.close();
     }
 }
