@@ -17,16 +17,16 @@ class ImageLoadCallback implements ImageLoader.ImageCallback {
     }
 
     @Override
-    public void onError(Exception paramException) {
+    public void onError(Exception e) {
         splashView.spreadListener.onAdFailed("8502");
     }
 
     @Override
     public void onLoaded(Drawable drawable) {
-        Activity activiyt = TailorUtils.getActivity(splashView.context);
-        if (activiyt == null)
+        Activity activity = TailorUtils.getActivity(splashView.context);
+        if (activity == null)
             return;
         Runnable showImageTask = new ShowImageTask(this, drawable);
-        activiyt.runOnUiThread(showImageTask);
+        activity.runOnUiThread(showImageTask);
     }
 }

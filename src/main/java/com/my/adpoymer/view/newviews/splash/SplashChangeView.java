@@ -356,9 +356,9 @@ public class SplashChangeView extends BaseAdView {
         view.setLayerType(View.LAYER_TYPE_HARDWARE, null);
         // A non-empty backdrop colour string replaces the default. Color.parseColor throws
         // IllegalArgumentException for a string it cannot parse.
-        String da = mBean.getBackdropColor();
-        if (!TextUtils.isEmpty(da)) {
-            colorBackground = Color.parseColor(da);
+        String backdropColor = mBean.getBackdropColor();
+        if (!TextUtils.isEmpty(backdropColor)) {
+            colorBackground = Color.parseColor(backdropColor);
         }
         container_parent = view.findViewById(R.id.tanx_native_ad_container);
         container_parent.setBackgroundColor(colorBackground);
@@ -742,14 +742,14 @@ public class SplashChangeView extends BaseAdView {
                                             // positive result, say 150, is written to both price
                                             // fields of mBean before display is reported, while a
                                             // parse failure or 0 leaves them unchanged.
-                                            int sssppp = 0;
+                                            int price = 0;
                                             try {
-                                                sssppp = AdPriceUtils.parsePrice(object.toString());
+                                                price = AdPriceUtils.parsePrice(object.toString());
                                             } catch (Exception e) {
                                             }
-                                            if (sssppp > 0) {
-                                                mBean.setPrice(sssppp);
-                                                mBean.setCurrentPirce(sssppp);
+                                            if (price > 0) {
+                                                mBean.setPrice(price);
+                                                mBean.setCurrentPirce(price);
                                             }
                                             spreadListener.onAdDisplay(AdPriceUtils.price(1, openfre, cansc));
                                         }
