@@ -289,7 +289,7 @@ public class AdEventReporter {
         bg.setCornerRadius(pad * 3);
         skip.setBackground(bg);
         if (parent instanceof android.widget.FrameLayout) {
-            android.widget.FrameLayout.LayoutParams lp = new android.widget.FrameLayout.LayoutParams(-2, -2,
+            android.widget.FrameLayout.LayoutParams lp = new android.widget.FrameLayout.LayoutParams(android.widget.FrameLayout.LayoutParams.WRAP_CONTENT, android.widget.FrameLayout.LayoutParams.WRAP_CONTENT,
                     (jb == 1 ? Gravity.START : Gravity.END) | Gravity.TOP);
             lp.setMargins(pad * 2, pad * 2, pad * 2, pad * 2);
             skip.setLayoutParams(lp);

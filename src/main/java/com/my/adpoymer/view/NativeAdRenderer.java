@@ -11,6 +11,7 @@ package com.my.adpoymer.view;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.res.Configuration;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -668,7 +669,7 @@ public class NativeAdRenderer extends RelativeLayout {
             // The popup width follows the orientation: size[0] when DisplayUtil reports
             // orientation 1, size[1] otherwise; the height wraps the inflated content.
             int[] size = DisplayUtil.getScreenSize(context);
-            boolean isPortrait = DisplayUtil.getOrientation(context) == 1;
+            boolean isPortrait = DisplayUtil.getOrientation(context) == Configuration.ORIENTATION_PORTRAIT;
             if (isPortrait) {
                 // A new popup is built on each call and replaces the field the listeners read, so
                 // later dismiss calls act on this one.

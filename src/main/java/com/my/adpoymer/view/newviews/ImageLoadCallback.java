@@ -202,8 +202,8 @@ class ImageLoadCallback implements ImageLoader.ImageCallback {
                             // For video, the main image becomes INVISIBLE (4) rather than GONE, so
                             // it keeps its space in the layout.
                             if (tailorUnifiedAdData.getPatternType() == adView.gdtStub.getAdPatternVideoType()) {
-                                adView.mediaView.setVisibility(0);
-                                adView.mainImage.setVisibility(4);
+                                adView.mediaView.setVisibility(View.VISIBLE);
+                                adView.mainImage.setVisibility(View.INVISIBLE);
                                 adView.gdtStub.bindMediaView(tailorUnifiedAdData.getAdObject(), adView.mediaView, new TailorEventListener() {
 
                                     @Override
@@ -262,14 +262,14 @@ class ImageLoadCallback implements ImageLoader.ImageCallback {
                             // child is removed first, so repeated loads don't stack videos.
                             if (tailorUnifiedAdData.getPatternType() == adView.multiStub.getMaterialVideoHorizontalType() || tailorUnifiedAdData.getPatternType() == adView.multiStub.getMaterialVideoVerticalType()) {
                                 View videoView = adView.multiStub.getVideoView(adView.context, tailorUnifiedAdData.getAdObject());
-                                adView.mediaView.setVisibility(0);
+                                adView.mediaView.setVisibility(View.VISIBLE);
                                 // GONE (8) here, unlike the INVISIBLE used in the zxr branch.
-                                adView.mainImage.setVisibility(8);
+                                adView.mainImage.setVisibility(View.GONE);
                                 adView.mediaView.removeAllViews();
                                 adView.mediaView.addView(videoView);
                             } else {
-                                adView.mediaView.setVisibility(8);
-                                adView.mainImage.setVisibility(0);
+                                adView.mediaView.setVisibility(View.GONE);
+                                adView.mainImage.setVisibility(View.VISIBLE);
                             }
                             clickViews = new ArrayList();
                             clickViews.add(adView.mainImage);
@@ -322,11 +322,11 @@ class ImageLoadCallback implements ImageLoader.ImageCallback {
                             // Uses the patternType captured in initView, not the one on the
                             // creative.
                             if (adView.patternType == adView.csjStub.IMAGE_MODE_VIDEO() || adView.patternType == adView.csjStub.IMAGE_MODE_VIDEO_VERTICAL()) {
-                                adView.mainImage.setVisibility(8);
-                                adView.mediaView.setVisibility(0);
+                                adView.mainImage.setVisibility(View.GONE);
+                                adView.mediaView.setVisibility(View.VISIBLE);
                             } else {
-                                adView.mainImage.setVisibility(0);
-                                adView.mediaView.setVisibility(8);
+                                adView.mainImage.setVisibility(View.VISIBLE);
+                                adView.mediaView.setVisibility(View.GONE);
                             }
                             csjBinder = createBinder();
                             // The same view list is passed for both view-list arguments.

@@ -148,7 +148,7 @@ public class JdSplashOneImageView extends BaseAdView {
                             List<View> clickView = new ArrayList<View>();
                             clickView.add(customView);
                             if (interactionType == widgetStub.interactionShake()) {
-                                customView.setVisibility(8);
+                                customView.setVisibility(View.GONE);
                                 shakeView = widgetStub.getShakeAnimationView(context);
                                 FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams (AdPriceUtils.dp2px(context,100),AdPriceUtils.dp2px(context,100));
                                 layoutParams.gravity = Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM;
@@ -158,7 +158,7 @@ public class JdSplashOneImageView extends BaseAdView {
                                 clickView.add(shakeView);
                             }
                             if (interactionType == widgetStub.interactionSwipe()) {
-                                customView.setVisibility(8);
+                                customView.setVisibility(View.GONE);
                                 swipeView = widgetStub.getSwipeAnimationView(context);
                                 FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,AdPriceUtils.dp2px(context,100));
                                 layoutParams.gravity = Gravity.BOTTOM;

@@ -32,7 +32,7 @@ class SplashImageCallback implements ImageLoader.ImageCallback {
         List<View> clickView = new ArrayList<View>();
         clickView.add(view.customView);
         if (view.widgetStub != null && view.interactionType == view.widgetStub.interactionShake()) {
-            view. customView.setVisibility(8);
+            view. customView.setVisibility(View.GONE);
             view.shakeView = view.widgetStub.getShakeAnimationView(view.context);
             if (view.container instanceof FrameLayout){
                 FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams (AdPriceUtils.dp2px(view.context,100),AdPriceUtils.dp2px(view.context,100));
@@ -52,7 +52,7 @@ class SplashImageCallback implements ImageLoader.ImageCallback {
         }
 
         if (view.widgetStub != null && view.interactionType == view.widgetStub.interactionSwipe()) {
-            view. customView.setVisibility(8);
+            view. customView.setVisibility(View.GONE);
             view.swipeView = view.widgetStub.getSwipeAnimationView(view.context);
             FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,AdPriceUtils.dp2px(view.context,100));
             layoutParams.gravity = Gravity.BOTTOM;
