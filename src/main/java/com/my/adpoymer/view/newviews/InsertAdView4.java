@@ -259,8 +259,7 @@ public class InsertAdView4 extends BaseAdView {
     private void loadImageUrl(String url) {
         final int[] sizes = DisplayUtil.getScreenSize(context);
         try {
-            ImageLoader.ImageCallback callback = new ImageLoadCallback(this, sizes);
-            ImageLoader.getInstance().loadImage(url,callback);
+            ImageLoader.getInstance().loadImage(url, new ImageLoadCallback(this, sizes));
         }catch (Throwable e){
 
         }

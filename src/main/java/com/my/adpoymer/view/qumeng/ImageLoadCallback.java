@@ -26,7 +26,6 @@ class ImageLoadCallback implements ImageLoader.ImageCallback {
         Activity activity = TailorUtils.getActivity(splashView.context);
         if (activity == null)
             return;
-        Runnable showImageTask = new ShowImageTask(this, drawable);
-        activity.runOnUiThread(showImageTask);
+        activity.runOnUiThread(new ShowImageTask(this, drawable));
     }
 }

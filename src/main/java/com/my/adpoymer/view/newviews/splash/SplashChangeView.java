@@ -519,8 +519,7 @@ public class SplashChangeView extends BaseAdView {
 
         LinearLayout shakeContent = view.findViewById(R.id.my_shake_content);
         if (shakeContent != null) {
-            ViewGroup.LayoutParams layoutParams = shakeContent.getLayoutParams();
-            RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) layoutParams;
+            RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) shakeContent.getLayoutParams();
             params.setMargins(AdPriceUtils.dpToPx(context, 25), 0, AdPriceUtils.dpToPx(context, 25), AdPriceUtils.dpToPx(context, 80));
         }
     }
@@ -532,8 +531,7 @@ public class SplashChangeView extends BaseAdView {
         // Uses the same shake-area margins as the fold family but without a null check, so this
         // layout must contain my_shake_content.
         LinearLayout shakeContent = view.findViewById(R.id.my_shake_content);
-        ViewGroup.LayoutParams layoutParams = shakeContent.getLayoutParams();
-        RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) layoutParams;
+        RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) shakeContent.getLayoutParams();
         params.setMargins(AdPriceUtils.dpToPx(context, 25), 0, AdPriceUtils.dpToPx(context, 25), AdPriceUtils.dpToPx(context, 80));
     }
 
@@ -561,16 +559,14 @@ public class SplashChangeView extends BaseAdView {
         RoundedRelativeLayout mRoundParent = (RoundedRelativeLayout) view.findViewById(R.id.round_parent);
         if (mRoundParent != null) {
             mRoundParent.setRectAdius(30);
-            ViewGroup.LayoutParams layoutParams1 = mRoundParent.getLayoutParams();
-            RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) layoutParams1;
+            RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) mRoundParent.getLayoutParams();
             params.height = sideLength - AdPriceUtils.dpToPx(context, 20);
             mRoundParent.setLayoutParams(params);
         }
         // The recommendation container takes 60% of the screen height, for example 1200 px on a
         // 2000 px screen.
         FrameLayout layoutRec = (FrameLayout) view.findViewById(R.id.my_rec_container);
-        ViewGroup.LayoutParams recLp = layoutRec.getLayoutParams();
-        RelativeLayout.LayoutParams recParams = (RelativeLayout.LayoutParams) recLp;
+        RelativeLayout.LayoutParams recParams = (RelativeLayout.LayoutParams) layoutRec.getLayoutParams();
         recParams.height = (int) (size[1] * 0.6);
         layoutRec.setLayoutParams(recParams);
         // Tints the push text, the recommended text and the line with the backdrop colour at 85%
