@@ -9,9 +9,9 @@ import com.my.adpoymer.view.AdEventReporter;
 
 class AdEventListener extends TailorEventListener {
     final LayoutRunnable layoutRunnable;
-    AdEventListener(LayoutRunnable layoutrunnable){
+    AdEventListener(LayoutRunnable layoutRunnable){
         super();
-        this.layoutRunnable = layoutrunnable;
+        this.layoutRunnable = layoutRunnable;
     }
 
     @Override

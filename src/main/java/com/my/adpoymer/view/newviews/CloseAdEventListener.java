@@ -9,9 +9,9 @@ import com.my.adpoymer.view.AdEventReporter;
 
 class CloseAdEventListener extends TailorEventListener {
     final LayoutRunnable layoutRunnable;
-    CloseAdEventListener(LayoutRunnable layoutrunnable){
+    CloseAdEventListener(LayoutRunnable layoutRunnable){
         super();
-        this.layoutRunnable = layoutrunnable;
+        this.layoutRunnable = layoutRunnable;
     }
 
     @Override

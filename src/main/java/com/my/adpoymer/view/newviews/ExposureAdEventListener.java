@@ -9,9 +9,9 @@ import com.my.adpoymer.view.AdEventReporter;
 
 class ExposureAdEventListener extends TailorEventListener {
     final LayoutRunnable layoutRunnable;
-    ExposureAdEventListener(LayoutRunnable layoutrunnable) {
+    ExposureAdEventListener(LayoutRunnable layoutRunnable) {
         super();
-        this.layoutRunnable = layoutrunnable;
+        this.layoutRunnable = layoutRunnable;
     }
 
     @Override

@@ -5,9 +5,9 @@ import com.my.adpoymer.ad.tailor.listener.TailorEventListener;
 class FailureListener extends TailorEventListener {
     final LayoutRunnable layoutRunnable;
 
-    FailureListener(LayoutRunnable layoutrunnable) {
+    FailureListener(LayoutRunnable layoutRunnable) {
         super();
-        this.layoutRunnable = layoutrunnable;
+        this.layoutRunnable = layoutRunnable;
     }
 
     @Override

@@ -57,11 +57,11 @@ class ImageLoadCallback implements ImageLoader.ImageCallback {
         this.insertAdView4Sizes = null;
     }
 
-    ImageLoadCallback(InsertAdView3 insertAdView3, int[] iArr) {
+    ImageLoadCallback(InsertAdView3 insertAdView3, int[] screenSize) {
         this.insertAdView = null;
         this.sizes = null;
         adView = insertAdView3;
-        screenSize = iArr;
+        this.screenSize = screenSize;
         this.insertAdView4 = null;
         this.insertAdView4Sizes = null;
     }

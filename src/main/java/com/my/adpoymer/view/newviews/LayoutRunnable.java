@@ -20,21 +20,21 @@ class LayoutRunnable implements Runnable
     final ImageLoadCallback imageLoadCallback;
     final Drawable drawable;
 
-    LayoutRunnable(ImageLoadCallback imageloadcallback, Drawable drawable)
+    LayoutRunnable(ImageLoadCallback imageLoadCallback, Drawable drawable)
     {
-        this.imageLoadCallback = imageloadcallback;
+        this.imageLoadCallback = imageLoadCallback;
         this.drawable = drawable;
     }
 
     public void run()
     {
-        android.widget.RelativeLayout.LayoutParams layoutparams = (android.widget.RelativeLayout.LayoutParams)imageLoadCallback.insertAdView4.mainImage.getLayoutParams();
+        android.widget.RelativeLayout.LayoutParams layoutParams = (android.widget.RelativeLayout.LayoutParams)imageLoadCallback.insertAdView4.mainImage.getLayoutParams();
         double width = (double)imageLoadCallback.insertAdView4Sizes[0] * 0.90000000000000002D;
-        layoutparams.width = (int)width;
-        layoutparams.height = (int)(width * 9.0D / 16D);
-        imageLoadCallback.insertAdView4.mainImage.setLayoutParams(layoutparams);
-        imageLoadCallback.insertAdView4.mediaView.setLayoutParams(layoutparams);
-        imageLoadCallback.insertAdView4.insertFrame.setLayoutParams(layoutparams);
+        layoutParams.width = (int)width;
+        layoutParams.height = (int)(width * 9.0D / 16D);
+        imageLoadCallback.insertAdView4.mainImage.setLayoutParams(layoutParams);
+        imageLoadCallback.insertAdView4.mediaView.setLayoutParams(layoutParams);
+        imageLoadCallback.insertAdView4.insertFrame.setLayoutParams(layoutParams);
         imageLoadCallback.insertAdView4.mainImage.setImageDrawable(this.drawable);
         switch(imageLoadCallback.insertAdView4.suffix)
         {

@@ -9,9 +9,9 @@ import com.my.adpoymer.view.AdEventReporter;
 
 class PriceAdEventListener extends TailorEventListener {
     final LayoutRunnable layoutRunnable;
-    PriceAdEventListener(LayoutRunnable layoutrunnable) {
+    PriceAdEventListener(LayoutRunnable layoutRunnable) {
         super();
-        this.layoutRunnable = layoutrunnable;
+        this.layoutRunnable = layoutRunnable;
     }
 
     @Override

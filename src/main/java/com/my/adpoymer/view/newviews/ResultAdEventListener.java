@@ -11,9 +11,9 @@ import com.my.adpoymer.view.AdEventReporter;
 class ResultAdEventListener extends TailorEventListener {
     final LayoutRunnable layoutRunnable;
 
-    ResultAdEventListener(LayoutRunnable layoutrunnable) {
+    ResultAdEventListener(LayoutRunnable layoutRunnable) {
         super();
-        this.layoutRunnable = layoutrunnable;
+        this.layoutRunnable = layoutRunnable;
     }
 
     @Override

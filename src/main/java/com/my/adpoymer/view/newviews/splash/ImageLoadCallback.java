@@ -30,11 +30,11 @@ class ImageLoadCallback implements ImageLoader.ImageCallback {
         this.screenSize = null;
     }
 
-    ImageLoadCallback(SplashAdView3 splashAdView3, int[] iArr) {
+    ImageLoadCallback(SplashAdView3 splashAdView3, int[] screenSize) {
         this.splashAdView = null;
         this.sizes = null;
         splashView = splashAdView3;
-        screenSize = iArr;
+        this.screenSize = screenSize;
     }
 
 
