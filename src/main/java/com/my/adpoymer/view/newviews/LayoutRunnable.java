@@ -29,7 +29,7 @@ class LayoutRunnable implements Runnable
     public void run()
     {
         android.widget.RelativeLayout.LayoutParams layoutParams = (android.widget.RelativeLayout.LayoutParams)imageLoadCallback.insertAdView4.mainImage.getLayoutParams();
-        double width = (double)imageLoadCallback.insertAdView4Sizes[0] * 0.90000000000000002D;
+        double width = (double)imageLoadCallback.insertAdView4Sizes[0] * 0.9D;
         layoutParams.width = (int)width;
         layoutParams.height = (int)(width * 9.0D / 16D);
         imageLoadCallback.insertAdView4.mainImage.setLayoutParams(layoutParams);
