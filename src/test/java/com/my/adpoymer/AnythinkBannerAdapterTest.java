@@ -27,7 +27,7 @@ import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
-/** J24: the mediation banner and native adapters load the slot's served banner sources into the host's container. */
+/** The mediation banner and native adapters load the slot's served banner sources into the host's container. */
 @RunWith(RobolectricTestRunner.class)
 public class AnythinkBannerAdapterTest {
 

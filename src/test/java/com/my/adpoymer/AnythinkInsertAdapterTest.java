@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-/** J24: the mediation interstitial adapter loads the slot's served sources through the stand-in networks. */
+/** The mediation interstitial adapter loads the slot's served sources through the stand-in networks. */
 @RunWith(RobolectricTestRunner.class)
 public class AnythinkInsertAdapterTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J24: the mediation splash adapter loads the slot's served sources through the stand-in networks. */
+/** The mediation splash adapter loads the slot's served sources through the stand-in networks. */
 @RunWith(RobolectricTestRunner.class)
 public class AnythinkSplashAdapterTest {
 

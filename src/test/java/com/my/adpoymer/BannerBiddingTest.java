@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J19: banner bidding over a filling and a no-fill source; the winner is drawn in the container. */
+/** Banner bidding over a filling and a no-fill source; the winner is drawn in the container. */
 @RunWith(RobolectricTestRunner.class)
 public class BannerBiddingTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.Shadows;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J18: InsertAdManager loads an interstitial now and shows it later as a popup; closing tells the host. */
+/** InsertAdManager loads an interstitial now and shows it later as a popup; closing tells the host. */
 @RunWith(RobolectricTestRunner.class)
 public class InsertAdManagerTest {
 

@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** J20: a native source loads as material for the host (MyNativeADInfo) or, with the template switch, as drawn views. */
+/** A native source loads as material for the host (MyNativeADInfo) or, with the template switch, as drawn views. */
 @RunWith(RobolectricTestRunner.class)
 public class NativeBiddingTest {
 

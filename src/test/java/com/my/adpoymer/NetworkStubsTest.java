@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J24: the KS template splash and the GDT rendering stubs, reached through their factories. */
+/** The KS template splash and the GDT rendering stubs, reached through their factories. */
 @RunWith(RobolectricTestRunner.class)
 public class NetworkStubsTest {
 
