@@ -56,8 +56,8 @@ class GdtAdListener implements AdViewListener {
     }
 
     @Override // com.my.adpoymer.interfaces.AdViewListener
-    public void onAdFailed(String str) {
+    public void onAdFailed(String message) {
         // Only records the failure message with code -9999; no request result is sent.
-        this.requestListener.config.onFailMessage(-9999, str);
+        this.requestListener.config.onFailMessage(-9999, message);
     }
 }

@@ -60,16 +60,16 @@ class GdtRequestListener extends TailorAdRequestListener {
     }
 
     @Override
-    public void onAdReceived(Object obj) {
+    public void onAdReceived(Object result) {
         // These locals collect the outcome of either branch, so that exactly one callback call
         // follows.
         AdRequestCallback adRequestCallback;
         ConfigResponseModel.Config adConfig;
         int price;
-        String str;
+        String resultCode;
         try {
-            if (obj instanceof List) {
-                List list = (List) obj;
+            if (result instanceof List) {
+                List list = (List) result;
                 // An empty list throws here, and the catch reports it as "20001".
                 TailorResultForm tailorResultForm = (TailorResultForm) list.get(0);
                 // Set before the casts below; if one of them fails, the catch sets it back to
@@ -88,47 +88,47 @@ class GdtRequestListener extends TailorAdRequestListener {
                 this.config.setAddesc(tailorUnifiedAdData.getDescription());
                 this.config.setAdimageurl(tailorUnifiedAdData.getImageUrl());
                 // One stub is created per response and shared by every view built from it.
-                IGDTADMethodStub crateIGDTADMethodStub = GDTAdapterFactory.crateIGDTADMethodStub();
-                List<AdConfigModel> arrayList = new ArrayList();
+                IGDTADMethodStub methodStub = GDTAdapterFactory.crateIGDTADMethodStub();
+                List<AdConfigModel> adConfigModels = new ArrayList();
                 // When this check is false, or when it is true with the draw switch on, each form
                 // with a non-null ad object becomes a model carrying its own price. Null forms and
                 // null ad objects are skipped, so the model list can be shorter than the response.
                 if (!ChannelFreemeControl.isDaltato("daltato")) {
                     for (int i = 0; i < list.size(); i++) {
-                        TailorResultForm tailorResultForm2 = (TailorResultForm) list.get(i);
-                        if (tailorResultForm2 != null && tailorResultForm2.getAdObject() != null) {
-                            arrayList.add(new AdConfigModel(this.config.getPlatformId(), tailorResultForm2.getPrice(), this.config.getCbrt(), buildGdtView((TailorUnifiedAdData) tailorResultForm2.getAdObject(), crateIGDTADMethodStub)));
+                        TailorResultForm form = (TailorResultForm) list.get(i);
+                        if (form != null && form.getAdObject() != null) {
+                            adConfigModels.add(new AdConfigModel(this.config.getPlatformId(), form.getPrice(), this.config.getCbrt(), buildGdtView((TailorUnifiedAdData) form.getAdObject(), methodStub)));
                         }
                     }
-                    this.config.setAdConfigModelList(arrayList);
+                    this.config.setAdConfigModelList(adConfigModels);
                 } else if (!this.config.isTemplateDrawSwitch()) {
                     // This branch stores views through setMyUnifiedAdViews and leaves the
                     // AdConfigModel list unset.
                     ArrayList buildGdtAdInfos = this.bidLoader.buildGdtAdInfos(list, this.config);
                     this.config.setMyUnifiedAdViews(buildGdtAdInfos);
                 } else {
-                    for (int i2 = 0; i2 < list.size(); i2++) {
-                        TailorResultForm tailorResultForm3 = (TailorResultForm) list.get(i2);
-                        if (tailorResultForm3 != null && tailorResultForm3.getAdObject() != null) {
-                            arrayList.add(new AdConfigModel(this.config.getPlatformId(), tailorResultForm3.getPrice(), this.config.getCbrt(), buildGdtView((TailorUnifiedAdData) tailorResultForm3.getAdObject(), crateIGDTADMethodStub)));
+                    for (int i = 0; i < list.size(); i++) {
+                        TailorResultForm form = (TailorResultForm) list.get(i);
+                        if (form != null && form.getAdObject() != null) {
+                            adConfigModels.add(new AdConfigModel(this.config.getPlatformId(), form.getPrice(), this.config.getCbrt(), buildGdtView((TailorUnifiedAdData) form.getAdObject(), methodStub)));
                         }
                     }
-                    this.config.setAdConfigModelList(arrayList);
+                    this.config.setAdConfigModelList(adConfigModels);
                 }
                 this.listener.onAdReceived();
                 adRequestCallback = this.callback;
                 adConfig = this.config;
                 price = adConfig.getPrice();
-                str = "0";
+                resultCode = "0";
             } else {
                 // Any payload that is not a List marks the config unloaded and reports "20001".
                 this.config.setLoaded(false);
                 adRequestCallback = this.callback;
                 adConfig = this.config;
                 price = adConfig.getPrice();
-                str = "20001";
+                resultCode = "20001";
             }
-            adRequestCallback.onRequestResult(adConfig, price, 1, str);
+            adRequestCallback.onRequestResult(adConfig, price, 1, resultCode);
         } catch (Exception e) {
             try {
                 this.config.setLoaded(false);
@@ -139,15 +139,15 @@ class GdtRequestListener extends TailorAdRequestListener {
     }
 
     /**
-     * obj carries the error code and obj2 its message. Both must be non-null: a null makes
+     * code carries the error code and message its text. Both must be non-null: a null makes
      * toString throw, and the empty catch then ends the call before onRequestResult.
      */
     @Override // com.my.adpoymer.ad.tailor.listener.TailorAdRequestListener
-    public void onNoAd(Object obj, Object obj2) {
+    public void onNoAd(Object code, Object message) {
         try {
             this.config.setLoaded(false);
-            this.config.onFailMessage(TailorUtils.convertStringToInt(obj.toString()), obj2.toString());
-            this.callback.onRequestResult(this.config, this.config.getPrice(), 1, obj + "");
+            this.config.onFailMessage(TailorUtils.convertStringToInt(code.toString()), message.toString());
+            this.callback.onRequestResult(this.config, this.config.getPrice(), 1, code + "");
         } catch (Exception e) {
         }
     }

@@ -53,11 +53,11 @@ class HuaweiAdListener implements AdViewListener {
     }
 
     @Override // com.my.adpoymer.interfaces.AdViewListener
-    public void onAdFailed(String str) {
+    public void onAdFailed(String message) {
         try {
             // Reports the failure text itself as the result string.
             this.requestListener.config.setLoaded(false);
-            this.requestListener.callback.onRequestResult(this.requestListener.config, this.requestListener.config.getPrice(), 1, str);
+            this.requestListener.callback.onRequestResult(this.requestListener.config, this.requestListener.config.getPrice(), 1, message);
         } catch (Exception e) {
         }
     }

@@ -54,24 +54,24 @@ class HuaweiRequestListener extends TailorAdRequestListener {
     }
 
     /**
-     * Records the code with its error text and reports the text of obj as the result string, or
-     * "8303" when obj is null.
+     * Records the code with its error text and reports the text of error as the result string, or
+     * "8303" when error is null.
      */
     @Override
-    public void onAdError(int i, Object obj) {
+    public void onAdError(int code, Object error) {
         try {
             this.config.setLoaded(false);
-            this.config.onFailMessage(i, TailorUtils.getError(i, obj));
-            this.callback.onRequestResult(this.config, this.config.getPrice(), 1, obj != null ? obj.toString() : "8303");
+            this.config.onFailMessage(code, TailorUtils.getError(code, error));
+            this.callback.onRequestResult(this.config, this.config.getPrice(), 1, error != null ? error.toString() : "8303");
         } catch (Exception e) {
         }
     }
 
     @Override
-    public void onAdReceived(Object obj) {
+    public void onAdReceived(Object result) {
         try {
-            if (obj instanceof TailorResultForm) {
-                TailorResultForm tailorResultForm = (TailorResultForm) obj;
+            if (result instanceof TailorResultForm) {
+                TailorResultForm tailorResultForm = (TailorResultForm) result;
                 tailorResultForm.setAdObjectStub(this.renderingStub);
                 // Truncated before the positivity check, so a form price of 0.5 becomes 0 and
                 // leaves the configured price unchanged.
@@ -81,12 +81,12 @@ class HuaweiRequestListener extends TailorAdRequestListener {
                     this.config.setCurrentPirce(price);
                     this.config.setBidding(true);
                 }
-                ArrayList arrayList = new ArrayList();
+                ArrayList adConfigModels = new ArrayList();
                 // The model gets the form's own truncated price even when cb is not 1 and config
                 // keeps a different one. The unchecked cast throws on any other ad object type and
                 // lands in the catch, which reports "20001".
-                arrayList.add(new AdConfigModel(this.config.getPlatformId(), price, this.config.getCbrt(), buildHuaweiView((TailorUnifiedAdData) tailorResultForm.getAdObject(), tailorResultForm)));
-                this.config.setAdConfigModelList(arrayList);
+                adConfigModels.add(new AdConfigModel(this.config.getPlatformId(), price, this.config.getCbrt(), buildHuaweiView((TailorUnifiedAdData) tailorResultForm.getAdObject(), tailorResultForm)));
+                this.config.setAdConfigModelList(adConfigModels);
                 this.listener.onAdReceived();
                 this.callback.onRequestResult(this.config, this.config.getPrice(), 1, "0");
             }

@@ -53,6 +53,6 @@ class KuaishouAdListener implements AdViewListener {
     }
 
     @Override // com.my.adpoymer.interfaces.AdViewListener
-    public void onAdFailed( String str) {
+    public void onAdFailed(String message) {
     }
 }

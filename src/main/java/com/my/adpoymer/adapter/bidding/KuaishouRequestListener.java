@@ -63,20 +63,20 @@ class KuaishouRequestListener extends TailorAdRequestListener {
      * Records the error code and text, then reports the code as the result string.
      */
     @Override
-    public void onAdError(int i, Object obj) {
+    public void onAdError(int code, Object error) {
         try {
             this.config.setLoaded(false);
-            this.config.onFailMessage(i, TailorUtils.getError(i, obj));
-            this.callback.onRequestResult(this.config, this.config.getPrice(), 1, i + "");
+            this.config.onFailMessage(code, TailorUtils.getError(code, error));
+            this.callback.onRequestResult(this.config, this.config.getPrice(), 1, code + "");
         } catch (Exception e) {
         }
     }
 
     @Override
-    public void onAdReceived(Object obj) {
+    public void onAdReceived(Object result) {
         try {
-            if (obj instanceof List) {
-                List adlist = (List) obj;
+            if (result instanceof List) {
+                List adlist = (List) result;
                 // An empty list is caught here, before get(0) could throw, and is reported with a
                 // descriptive failure message and "20001".
                 if (adlist.isEmpty()) {
@@ -106,28 +106,28 @@ class KuaishouRequestListener extends TailorAdRequestListener {
                 } else {
                     this.config.setAdimageurl(data.getIconUrl());
                 }
-                List<AdConfigModel> arrayList = new ArrayList();
+                List<AdConfigModel> adConfigModels = new ArrayList();
                 // Views are built per ad unless this check holds with neither template switch on.
                 // Each entry needs both the unified data and its inner ad object; other entries
                 // are skipped.
                 if (!ChannelFreemeControl.isDaltato("daltato")) {
                     for (int i = 0; i < adlist.size(); i++) {
-                        TailorResultForm tailorResultForm2 = (TailorResultForm) adlist.get(i);
-                        TailorUnifiedAdData tailorUnifiedAdData2 = (TailorUnifiedAdData) tailorResultForm2.getAdObject();
-                        if (tailorUnifiedAdData2 != null && tailorUnifiedAdData2.getAdObject() != null) {
-                            arrayList.add(new AdConfigModel(this.config.getPlatformId(), tailorResultForm2.getPrice(), this.config.getCbrt(), buildKuaishouView(tailorUnifiedAdData2, tailorResultForm2)));
+                        TailorResultForm form = (TailorResultForm) adlist.get(i);
+                        TailorUnifiedAdData adData = (TailorUnifiedAdData) form.getAdObject();
+                        if (adData != null && adData.getAdObject() != null) {
+                            adConfigModels.add(new AdConfigModel(this.config.getPlatformId(), form.getPrice(), this.config.getCbrt(), buildKuaishouView(adData, form)));
                         }
                     }
-                    this.config.setAdConfigModelList(arrayList);
+                    this.config.setAdConfigModelList(adConfigModels);
                 } else if (this.config.isTemplatePlatformSwitch() || this.config.isTemplateDrawSwitch()) {
-                    for (int i2 = 0; i2 < adlist.size(); i2++) {
-                        TailorResultForm tailorResultForm3 = (TailorResultForm) adlist.get(i2);
-                        TailorUnifiedAdData tailorUnifiedAdData3 = (TailorUnifiedAdData) tailorResultForm3.getAdObject();
-                        if (tailorUnifiedAdData3 != null && tailorUnifiedAdData3.getAdObject() != null) {
-                            arrayList.add(new AdConfigModel(this.config.getPlatformId(), tailorResultForm3.getPrice(), this.config.getCbrt(), buildKuaishouView(tailorUnifiedAdData3, tailorResultForm3)));
+                    for (int i = 0; i < adlist.size(); i++) {
+                        TailorResultForm form = (TailorResultForm) adlist.get(i);
+                        TailorUnifiedAdData adData = (TailorUnifiedAdData) form.getAdObject();
+                        if (adData != null && adData.getAdObject() != null) {
+                            adConfigModels.add(new AdConfigModel(this.config.getPlatformId(), form.getPrice(), this.config.getCbrt(), buildKuaishouView(adData, form)));
                         }
                     }
-                    this.config.setAdConfigModelList(arrayList);
+                    this.config.setAdConfigModelList(adConfigModels);
                 } else {
                     // Only this case stores views via setMyUnifiedAdViews and leaves the
                     // AdConfigModel list unset.

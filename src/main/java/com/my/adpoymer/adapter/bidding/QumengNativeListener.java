@@ -70,7 +70,7 @@ class QumengNativeListener implements NativeListener {
     }
 
     @Override // com.my.adpoymer.interfaces.NativeListener
-    public void onAdFailed(String str) {
+    public void onAdFailed(String message) {
     }
 
     @Override // com.my.adpoymer.interfaces.NativeListener

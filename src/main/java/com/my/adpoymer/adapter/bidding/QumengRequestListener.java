@@ -56,19 +56,19 @@ class QumengRequestListener extends TailorAdRequestListener {
 
     /**
      * Marks the config as not loaded, records the failure and reports it. A zero error code is
-     * replaced by -9999 for the failure message only; the callback always receives i itself as a
-     * string, e.g. i = 5 records 5 and reports "5".
+     * replaced by -9999 for the failure message only; the callback always receives errorCode itself as a
+     * string, e.g. errorCode = 5 records 5 and reports "5".
      */
     @Override
-    public void onAdError(int i, Object obj) {
+    public void onAdError(int errorCode, Object error) {
         try {
             this.config.setLoaded(false);
             int code = -9999;
-            if (i != 0) {
-                code = i;
+            if (errorCode != 0) {
+                code = errorCode;
             }
-            this.config.onFailMessage(code, TailorUtils.getError(i, obj));
-            this.callback.onRequestResult(this.config, this.config.getPrice(), 1, i + "");
+            this.config.onFailMessage(code, TailorUtils.getError(errorCode, error));
+            this.callback.onRequestResult(this.config, this.config.getPrice(), 1, errorCode + "");
         } catch (Exception e) {
         }
     }
@@ -79,10 +79,10 @@ class QumengRequestListener extends TailorAdRequestListener {
      * the same through the catch.
      */
     @Override
-    public void onAdReceived(Object obj) {
+    public void onAdReceived(Object result) {
         try {
-            if (obj instanceof TailorResultForm) {
-                TailorResultForm tailorResultForm = (TailorResultForm) obj;
+            if (result instanceof TailorResultForm) {
+                TailorResultForm tailorResultForm = (TailorResultForm) result;
                 // Attaches the template stub to the form before anything else reads the form.
                 tailorResultForm.setAdObjectStub(this.stub);
                 this.config.setLoaded(true);
@@ -101,7 +101,7 @@ class QumengRequestListener extends TailorAdRequestListener {
                     this.config.setAdtitle(tailorUnifiedAdData.getTitle());
                     this.config.setAddesc(tailorUnifiedAdData.getDescription());
                     this.config.setAdimageurl(tailorUnifiedAdData.getImageUrl());
-                    ArrayList arrayList = new ArrayList();
+                    ArrayList adConfigModels = new ArrayList();
                     // Creating the exposure listener makes QumengNativeListener its event sink,
                     // which is how display, click and close reach this object's listener and
                     // handler.
@@ -112,8 +112,8 @@ class QumengRequestListener extends TailorAdRequestListener {
                     }
                     // Reads config.getPrice() after any bid update above, so the model carries the
                     // truncated bid price whenever one was applied.
-                    arrayList.add(new AdConfigModel(this.config.getPlatformId(), this.config.getPrice(), this.config.getCbrt(), this.bidLoader.exposureListener));
-                    this.config.setAdConfigModelList(arrayList);
+                    adConfigModels.add(new AdConfigModel(this.config.getPlatformId(), this.config.getPrice(), this.config.getCbrt(), this.bidLoader.exposureListener));
+                    this.config.setAdConfigModelList(adConfigModels);
                     // Receipt is signalled only after the ad list is stored on config, and before
                     // the success result "0" goes to the callback.
                     this.listener.onAdReceived();

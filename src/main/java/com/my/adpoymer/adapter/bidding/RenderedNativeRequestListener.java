@@ -42,11 +42,11 @@ abstract class RenderedNativeRequestListener extends TailorAdRequestListener {
     }
 
     @Override
-    public void onAdReceived(Object obj) {
+    public void onAdReceived(Object result) {
         try {
             List<AdConfigModel> models = new ArrayList<>();
-            if (obj instanceof List) {
-                for (Object o : (List) obj) {
+            if (result instanceof List) {
+                for (Object o : (List) result) {
                     if (o instanceof TailorResultForm && ((TailorResultForm) o).getAdObject() instanceof TailorUnifiedAdData) {
                         TailorResultForm form = (TailorResultForm) o;
                         if (form.getPrice() > 0 && config.getCb() == 1 && form.getPrice() > config.getCurrentPirce()) {
