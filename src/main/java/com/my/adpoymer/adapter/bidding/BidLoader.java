@@ -264,7 +264,7 @@ public class BidLoader {
     }
 
     QumengNativeView qumengHolder;
-    QumengNativeView exposureListener;
+    QumengNativeView qumengNativeView;
     ICSJADMethodStub csjMethodStub;
 
     public BidLoader(Context context, ConfigResponseModel.Config config, NativeKeepListener nativeAdInfoListener,

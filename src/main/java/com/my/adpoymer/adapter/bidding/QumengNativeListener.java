@@ -2,7 +2,7 @@
  * Relays display, click and close events from a Qumeng ad back to the QumengRequestListener that
  * created it. Apart from the form it keeps no state of its own. Each time an event fires, it reads
  * the request listener's config, handler and listener and the BidLoader's current
- * exposureListener. List and failure callbacks are ignored.
+ * qumengNativeView. List and failure callbacks are ignored.
  */
 package com.my.adpoymer.adapter.bidding;
 
@@ -33,8 +33,8 @@ class QumengNativeListener implements NativeListener {
     public void onADClosed(View view) {
         // Reports the close with the exposure listener's native view rather than the view passed
         // in; nothing is reported when no exposure listener is stored.
-        if (this.requestListener.bidLoader.exposureListener != null) {
-            this.requestListener.listener.onAdClose(this.requestListener.bidLoader.exposureListener.getNativeAdView());
+        if (this.requestListener.bidLoader.qumengNativeView != null) {
+            this.requestListener.listener.onAdClose(this.requestListener.bidLoader.qumengNativeView.getNativeAdView());
         }
     }
 
@@ -62,8 +62,8 @@ class QumengNativeListener implements NativeListener {
             // The updated price stays on config even when there is no handler; only the exposure
             // report is skipped.
             if (this.requestListener.handler != null) {
-                this.requestListener.config.setADExposureView(this.requestListener.bidLoader.exposureListener);
-                this.requestListener.handler.onExposure(this.requestListener.config, this.requestListener.bidLoader.exposureListener, price);
+                this.requestListener.config.setADExposureView(this.requestListener.bidLoader.qumengNativeView);
+                this.requestListener.handler.onExposure(this.requestListener.config, this.requestListener.bidLoader.qumengNativeView, price);
             }
         } catch (Exception e) {
         }

@@ -2,7 +2,7 @@
  * Turns the result of one ad request into state on a shared ConfigResponseModel.Config, then
  * reports the outcome through AdRequestCallback.onRequestResult. On success it copies the price
  * and the text fields from the TailorResultForm into the config. It also builds a
- * QumengNativeView, stores it on the BidLoader's exposureListener field, and wraps it in a
+ * QumengNativeView, stores it on the BidLoader's qumengNativeView field, and wraps it in a
  * one-element AdConfigModel list. It notifies the NativeKeepListener before the callback.
  * QumengNativeListener later reads this object's fields to route display, click and close events,
  * so these fields must stay set for as long as the ad is live.
@@ -28,7 +28,7 @@ import java.util.ArrayList;
 class QumengRequestListener extends TailorAdRequestListener {
 
     /**
-     * Owner whose exposureListener field is overwritten on every successful receive;
+     * Owner whose qumengNativeView field is overwritten on every successful receive;
      * QumengNativeListener reads that field when an event fires, so it sees whatever was stored
      * last.
      */
@@ -105,14 +105,14 @@ class QumengRequestListener extends TailorAdRequestListener {
                     // Creating the exposure listener makes QumengNativeListener its event sink,
                     // which is how display, click and close reach this object's listener and
                     // handler.
-                    this.bidLoader.exposureListener = new QumengNativeView(false, this.context, this.config, tailorUnifiedAdData, new QumengNativeListener(this, tailorResultForm));
-                    this.bidLoader.exposureListener.bindAd();
-                    if (this.bidLoader.exposureListener != null) {
-                        this.bidLoader.exposureListener.setTag("ubix");
+                    this.bidLoader.qumengNativeView = new QumengNativeView(false, this.context, this.config, tailorUnifiedAdData, new QumengNativeListener(this, tailorResultForm));
+                    this.bidLoader.qumengNativeView.bindAd();
+                    if (this.bidLoader.qumengNativeView != null) {
+                        this.bidLoader.qumengNativeView.setTag("ubix");
                     }
                     // Reads config.getPrice() after any bid update above, so the model carries the
                     // truncated bid price whenever one was applied.
-                    adConfigModels.add(new AdConfigModel(this.config.getPlatformId(), this.config.getPrice(), this.config.getCbrt(), this.bidLoader.exposureListener));
+                    adConfigModels.add(new AdConfigModel(this.config.getPlatformId(), this.config.getPrice(), this.config.getCbrt(), this.bidLoader.qumengNativeView));
                     this.config.setAdConfigModelList(adConfigModels);
                     // Receipt is signalled only after the ad list is stored on config, and before
                     // the success result "0" goes to the callback.
