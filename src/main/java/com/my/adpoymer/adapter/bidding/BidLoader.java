@@ -175,8 +175,7 @@ public class BidLoader {
                             myNativeADInfo.setAdtype(1);
                         }
 
-                        String adLogo = iKsNativeAdStub.getAdSourceLogoUrl(finalTailorResultForm.getAdObject(), 1);
-                        myNativeADInfo.setAdLogoUrl(adLogo);
+                        myNativeADInfo.setAdLogoUrl(iKsNativeAdStub.getAdSourceLogoUrl(finalTailorResultForm.getAdObject(), 1));
                     }
                     myNativeADInfo.setEcpm(config.getCurrentPirce());
 
@@ -749,8 +748,7 @@ public class BidLoader {
                                 config.setCurrentPirce(nativeManager.getEcpm());
                                 config.setOutPrice(config.getCurrentPirce());
                             }
-                            ArrayList<MyNativeADInfo> unifiedAdDatas = buildMobNativeAdInfos((MobNativeADInfo) list.get(0), config);
-                            config.setMyUnifiedAdViews(unifiedAdDatas);
+                            config.setMyUnifiedAdViews(buildMobNativeAdInfos((MobNativeADInfo) list.get(0), config));
                             nativeAdInfoListener.onAdReceived();
                             callback.onResult(config, config.getPrice(), 1, "0");
                         } catch (Exception e) {
@@ -1155,9 +1153,7 @@ public class BidLoader {
                                     if (ChannelFreemeControl.isDaltato("")) {
                                         if (!templateSwitch) {
 
-                                            ArrayList<MyNativeADInfo> unifiedAdDatas = buildFissionAdInfos(mResultForm.getAdObject(), config);
-
-                                            config.setMyUnifiedAdViews(unifiedAdDatas);
+                                            config.setMyUnifiedAdViews(buildFissionAdInfos(mResultForm.getAdObject(), config));
 
                                         } else {
                                             List<AdConfigModel> adConfigModelList = new ArrayList<>();

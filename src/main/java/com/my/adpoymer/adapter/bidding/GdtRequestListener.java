@@ -63,8 +63,6 @@ class GdtRequestListener extends TailorAdRequestListener {
     public void onAdReceived(Object result) {
         // These locals collect the outcome of either branch, so that exactly one callback call
         // follows.
-        AdRequestCallback adRequestCallback;
-        ConfigResponseModel.Config adConfig;
         int price;
         String resultCode;
         try {
@@ -104,8 +102,7 @@ class GdtRequestListener extends TailorAdRequestListener {
                 } else if (!this.config.isTemplateDrawSwitch()) {
                     // This branch stores views through setMyUnifiedAdViews and leaves the
                     // AdConfigModel list unset.
-                    ArrayList buildGdtAdInfos = this.bidLoader.buildGdtAdInfos(list, this.config);
-                    this.config.setMyUnifiedAdViews(buildGdtAdInfos);
+                    this.config.setMyUnifiedAdViews(this.bidLoader.buildGdtAdInfos(list, this.config));
                 } else {
                     for (int i = 0; i < list.size(); i++) {
                         TailorResultForm form = (TailorResultForm) list.get(i);
@@ -116,19 +113,15 @@ class GdtRequestListener extends TailorAdRequestListener {
                     this.config.setAdConfigModelList(adConfigModels);
                 }
                 this.listener.onAdReceived();
-                adRequestCallback = this.callback;
-                adConfig = this.config;
-                price = adConfig.getPrice();
+                price = this.config.getPrice();
                 resultCode = "0";
             } else {
                 // Any payload that is not a List marks the config unloaded and reports "20001".
                 this.config.setLoaded(false);
-                adRequestCallback = this.callback;
-                adConfig = this.config;
-                price = adConfig.getPrice();
+                price = this.config.getPrice();
                 resultCode = "20001";
             }
-            adRequestCallback.onRequestResult(adConfig, price, 1, resultCode);
+            this.callback.onRequestResult(this.config, price, 1, resultCode);
         } catch (Exception e) {
             try {
                 this.config.setLoaded(false);

@@ -131,8 +131,7 @@ class KuaishouRequestListener extends TailorAdRequestListener {
                 } else {
                     // Only this case stores views via setMyUnifiedAdViews and leaves the
                     // AdConfigModel list unset.
-                    ArrayList buildKsAdInfos = this.bidLoader.buildKsAdInfos(adlist, this.config);
-                    this.config.setMyUnifiedAdViews(buildKsAdInfos);
+                    this.config.setMyUnifiedAdViews(this.bidLoader.buildKsAdInfos(adlist, this.config));
                 }
                 // Receipt is signalled before the success result "0" goes to the callback.
                 this.listener.onAdReceived();
