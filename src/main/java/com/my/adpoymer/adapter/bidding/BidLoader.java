@@ -486,12 +486,12 @@ public class BidLoader {
                                     price = config.getPrice();
                                 }
 
-                                final View AdView = (View) mResultForm.getAdObject();
+                                final View adView = (View) mResultForm.getAdObject();
 
 
                                 if (objectCallback != null) {
-                                    config.setADExposureView(AdView);
-                                    objectCallback.onAdExposure(config, AdView, price);
+                                    config.setADExposureView(adView);
+                                    objectCallback.onAdExposure(config, adView, price);
                                 }
                                 AdPriceUtils.reportAdDisplay(BidLoader.this.context, config.getSpaceId(), "kuaishou", null, "", "", "", 1);
                             }
@@ -565,9 +565,9 @@ public class BidLoader {
                                     return;
                                 }
 
-                                TailorResultForm AdForm = (TailorResultForm) lists.get(0);
+                                TailorResultForm firstForm = (TailorResultForm) lists.get(0);
 
-                                int price = (int) AdForm.getPrice();
+                                int price = (int) firstForm.getPrice();
                                 if (price > 0 && config.getCb() == 1) {
                                     config.setPrice(price);
                                     config.setCurrentPirce(price);
@@ -575,11 +575,11 @@ public class BidLoader {
                                 config.setLoaded(true);
                                 config.setSc(lists.size());
 
-                                TailorUnifiedAdData AdData = (TailorUnifiedAdData) AdForm.getAdObject();
-                                config.setAdtitle(AdData.getTitle());
-                                config.setAddesc(AdData.getDescription());
+                                TailorUnifiedAdData firstAdData = (TailorUnifiedAdData) firstForm.getAdObject();
+                                config.setAdtitle(firstAdData.getTitle());
+                                config.setAddesc(firstAdData.getDescription());
 
-                                Object gromoreLeve = AdForm.getAdGromoreLeve();
+                                Object gromoreLeve = firstForm.getAdGromoreLeve();
                                 DisplayUtil.recordGromoreLevel(context, gromoreLeve);
 
                                 List<AdConfigModel> adConfigModelList = new ArrayList<>();
@@ -587,16 +587,16 @@ public class BidLoader {
                                 int size = lists.size();
 
                                 for (int i = 0; i < size; i++) {
-                                    TailorResultForm AdForm1 = (TailorResultForm) lists.get(i);
+                                    TailorResultForm form = (TailorResultForm) lists.get(i);
 
-                                    if (AdForm1 != null && AdForm1.getAdObject() != null) {
+                                    if (form != null && form.getAdObject() != null) {
 
-                                        TailorUnifiedAdData AdData1 = (TailorUnifiedAdData) AdForm1.getAdObject();
-                                        View mAdView = (View) AdData1.getAdObject();
+                                        TailorUnifiedAdData adData = (TailorUnifiedAdData) form.getAdObject();
+                                        View mAdView = (View) adData.getAdObject();
 
                                         if (mAdView != null) {
-                                            int Casrdprice= (int) AdForm1.getPrice();
-                                            AdConfigModel adConfigModel = new AdConfigModel(config.getPlatformId(), Casrdprice, config.getCbrt(), mAdView);
+                                            int cardPrice = (int) form.getPrice();
+                                            AdConfigModel adConfigModel = new AdConfigModel(config.getPlatformId(), cardPrice, config.getCbrt(), mAdView);
                                             adConfigModelList.add(adConfigModel);
                                         }
 

@@ -335,22 +335,22 @@ public class BiddingAdapter {
     public void updateMaxPrices() {
         maxPriceCb1 = 0;
         maxPriceCb2 = 0;
-        List<Integer> list1 = new ArrayList<>();
-        List<Integer> list2 = new ArrayList<>();
+        List<Integer> loadedPrices = new ArrayList<>();
+        List<Integer> unrequestedPrices = new ArrayList<>();
         for (int i = 0; i < configs.size(); i++) {
             if (configs.get(i).isLoaded() && (configs.get(i).getCb() == 1)) {
-                list1.add(configs.get(i).getPrice());
+                loadedPrices.add(configs.get(i).getPrice());
             } else if (!configs.get(i).isIsrequested() && (configs.get(i).getCb() == 2)) {
-                list2.add(configs.get(i).getPrice());
+                unrequestedPrices.add(configs.get(i).getPrice());
             }
         }
-        if (!list1.isEmpty()) {
-            Collections.sort(list1);
-            maxPriceCb1 = list1.get(list1.size() - 1);
+        if (!loadedPrices.isEmpty()) {
+            Collections.sort(loadedPrices);
+            maxPriceCb1 = loadedPrices.get(loadedPrices.size() - 1);
         }
-        if (!list2.isEmpty()) {
-            Collections.sort(list2);
-            maxPriceCb2 = list2.get(list2.size() - 1);
+        if (!unrequestedPrices.isEmpty()) {
+            Collections.sort(unrequestedPrices);
+            maxPriceCb2 = unrequestedPrices.get(unrequestedPrices.size() - 1);
         }
     }
 
