@@ -81,9 +81,9 @@ public class IAnythinkBannerAdapter implements IBannerAdapterStub {
             }
 
             @Override
-            public void onAdFailed(String s) {
+            public void onAdFailed(String message) {
                 if (adRequestListener != null) {
-                    adRequestListener.onAdError(-9999, s);
+                    adRequestListener.onAdError(-9999, message);
                 }
             }
 

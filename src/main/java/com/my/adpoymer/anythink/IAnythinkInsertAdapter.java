@@ -70,9 +70,9 @@ public class IAnythinkInsertAdapter implements IInsertAdapterStub {
             }
 
             @Override
-            public void onAdFailed(String s) {
+            public void onAdFailed(String message) {
                 if (adRequestListener != null) {
-                    adRequestListener.onAdError(-9999, s == null ? "loading ad failed" : s);
+                    adRequestListener.onAdError(-9999, message == null ? "loading ad failed" : message);
                 }
             }
 

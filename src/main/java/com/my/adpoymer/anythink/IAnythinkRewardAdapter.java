@@ -61,11 +61,11 @@ public class IAnythinkRewardAdapter implements IRewardAdapterStub {
                 }
 
                 @Override
-                public void onAdFailed(String s) {
+                public void onAdFailed(String message) {
                     LogUtil.log("My RewardedViewAdapter ----------onAdFailed");
 
                     if (adRequestListener != null) {
-                        adRequestListener.onAdError(-9999, s);
+                        adRequestListener.onAdError(-9999, message);
                     }
                 }
 
@@ -120,10 +120,10 @@ public class IAnythinkRewardAdapter implements IRewardAdapterStub {
                 }
 
                 @Override
-                public void onRewardVerify(boolean b, int i, String s) {
+                public void onRewardVerify(boolean verify, int amount, String name) {
                     LogUtil.log("My RewardedViewAdapter ----------onRewardVerify");
                     if (adRequestListener != null) {
-                        adRequestListener.onRewardVerify(b,i,s);
+                        adRequestListener.onRewardVerify(verify,amount,name);
                     }
                 }
             });

@@ -81,19 +81,19 @@ public class IAnythinkSplashAdapter implements ISplashAdapterStub {
                 }
 
                 @Override
-                public void onAdFailed(String s) {
+                public void onAdFailed(String message) {
                     if (adRequestListener != null) {
-                        adRequestListener.onAdError(-9999, s);
+                        adRequestListener.onAdError(-9999, message);
                     }
                 }
 
                 @Override
-                public void isSupportSplashClickEye(boolean b) {
+                public void isSupportSplashClickEye(boolean support) {
 
                 }
 
                 @Override
-                public void onADTick(long l) {
+                public void onADTick(long millisUntilFinished) {
 
                 }
 
@@ -111,7 +111,7 @@ public class IAnythinkSplashAdapter implements ISplashAdapterStub {
                 }
 
                 @Override
-                public void onAdDisplay(String s) {
+                public void onAdDisplay(String msg) {
                     LogUtil.log("=== top SpreadAd onAdDisplay ===");
                     if (adRequestListener != null) {
                         adRequestListener.onAdDisplay();
@@ -128,7 +128,7 @@ public class IAnythinkSplashAdapter implements ISplashAdapterStub {
                 }
 
                 @Override
-                public void onAdClose(String s) {
+                public void onAdClose(String msg) {
                     if (adRequestListener != null) {
                         adRequestListener.onAdClose();
                     }

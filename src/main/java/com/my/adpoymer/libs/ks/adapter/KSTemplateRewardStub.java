@@ -157,14 +157,14 @@ public class KSTemplateRewardStub implements ITemplateRewardStub {
                     }
                     
                     @Override
-                    public void onVideoPlayError(int i, int i1) {
+                    public void onVideoPlayError(int code, int extra) {
                     
                     }
                     
                     // Skipping to the end is not reported as a close; onAdClose comes only from
                     // page dismissal.
                     @Override
-                    public void onVideoSkipToEnd(long l) {
+                    public void onVideoSkipToEnd(long playDuration) {
                     
                     }
                     
