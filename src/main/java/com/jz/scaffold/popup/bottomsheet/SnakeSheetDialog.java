@@ -61,17 +61,17 @@ public class SnakeSheetDialog extends BottomSheetDialogTagged {
         }
 
         public Builder<D> setTopTitleText(CharSequence topText) {
-            ((SnakeSheetDialog) mDialog).mTopTitleText = topText;
+            mDialog.mTopTitleText = topText;
             return this;
         }
 
         public Builder<D> setTopStartBtText(CharSequence topStartBtText) {
-            ((SnakeSheetDialog) mDialog).mTopStartBtText = topStartBtText;
+            mDialog.mTopStartBtText = topStartBtText;
             return this;
         }
 
         public Builder<D> setTopEndBtText(CharSequence topEndBtText) {
-            ((SnakeSheetDialog) mDialog).mTopEndBtText = topEndBtText;
+            mDialog.mTopEndBtText = topEndBtText;
             return this;
         }
 

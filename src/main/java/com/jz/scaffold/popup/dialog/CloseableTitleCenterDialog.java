@@ -65,22 +65,22 @@ public class CloseableTitleCenterDialog extends CenterDialog {
         }
 
         public Builder<D> setTitleText(CharSequence value) {
-            ((CloseableTitleCenterDialog) mDialog).mTitleText = value;
+            mDialog.mTitleText = value;
             return this;
         }
 
         public Builder<D> hideTitleTextView(boolean hideTitleTextView) {
-            ((CloseableTitleCenterDialog) mDialog).hideTitleTextView = hideTitleTextView;
+            mDialog.hideTitleTextView = hideTitleTextView;
             return this;
         }
 
         public Builder<D> hideCloseBtn(boolean hideCloseBtn) {
-            ((CloseableTitleCenterDialog) mDialog).hideCloseBtn = hideCloseBtn;
+            mDialog.hideCloseBtn = hideCloseBtn;
             return this;
         }
 
         public Builder<D> setBackGroundDrawable(int backgroundDrawableId) {
-            ((CloseableTitleCenterDialog) mDialog).backGroundDrawableId = backgroundDrawableId;
+            mDialog.backGroundDrawableId = backgroundDrawableId;
             return this;
         }
 

@@ -48,12 +48,12 @@ public class DoubleUnfilledBtWithCloseableTitleDialog extends CloseableTitleCent
         }
 
         public Builder<D> setBottomStartBtText(CharSequence bottomStartBtText) {
-            ((DoubleUnfilledBtWithCloseableTitleDialog) mDialog).mBottomStartBtText = bottomStartBtText;
+            mDialog.mBottomStartBtText = bottomStartBtText;
             return this;
         }
 
         public Builder<D> setBottomEndBtText(CharSequence bottomEndBtText) {
-            ((DoubleUnfilledBtWithCloseableTitleDialog) mDialog).mBottomEndBtText = bottomEndBtText;
+            mDialog.mBottomEndBtText = bottomEndBtText;
             return this;
         }
 

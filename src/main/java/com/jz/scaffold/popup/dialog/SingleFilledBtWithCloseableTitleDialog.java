@@ -46,12 +46,12 @@ public class SingleFilledBtWithCloseableTitleDialog extends CloseableTitleCenter
         }
 
         public Builder<D> setBottomBtText(CharSequence bottomBtText) {
-            ((SingleFilledBtWithCloseableTitleDialog) mDialog).mBottomBtText = bottomBtText;
+            mDialog.mBottomBtText = bottomBtText;
             return this;
         }
 
         public Builder<D> setBottomBackGroundDrawable(Drawable bottomBackGroundDrawable) {
-            ((SingleFilledBtWithCloseableTitleDialog) mDialog).bottomBackGroundDrawable = bottomBackGroundDrawable;
+            mDialog.bottomBackGroundDrawable = bottomBackGroundDrawable;
             return this;
         }
     }

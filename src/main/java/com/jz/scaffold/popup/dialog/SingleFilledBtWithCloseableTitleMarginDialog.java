@@ -52,12 +52,12 @@ public class SingleFilledBtWithCloseableTitleMarginDialog extends CloseableTitle
         }
 
         public Builder<D> setBottomBtText(CharSequence bottomBtText) {
-            ((SingleFilledBtWithCloseableTitleMarginDialog) mDialog).mBottomBtText = bottomBtText;
+            mDialog.mBottomBtText = bottomBtText;
             return this;
         }
 
         public Builder<D> setBottomBackGroundDrawable(Drawable bottomBackGroundDrawable) {
-            ((SingleFilledBtWithCloseableTitleMarginDialog) mDialog).bottomBackGroundDrawable = bottomBackGroundDrawable;
+            mDialog.bottomBackGroundDrawable = bottomBackGroundDrawable;
             return this;
         }
     }

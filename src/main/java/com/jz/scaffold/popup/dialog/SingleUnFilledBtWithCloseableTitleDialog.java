@@ -42,7 +42,7 @@ public class SingleUnFilledBtWithCloseableTitleDialog extends CloseableTitleCent
         }
 
         public Builder<D> setBottomBtText(CharSequence bottomBtText) {
-            ((SingleUnFilledBtWithCloseableTitleDialog) mDialog).mBottomBtText = bottomBtText;
+            mDialog.mBottomBtText = bottomBtText;
             return this;
         }
     }
