@@ -309,8 +309,7 @@ public class GdTrackUtil {
                 .setSmallIcon(R.mipmap.ic_launcher)
                 .setContentTitle("考勤表轨迹")
                 .setContentText("运行中");
-        Notification notification = builder.build();
-        return notification;
+        return builder.build();
 
     }
 
