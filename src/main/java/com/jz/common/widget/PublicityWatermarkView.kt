@@ -58,8 +58,7 @@ class PublicityWatermarkView : LinearLayout {
 
     private fun initView() {
         // Attaches the layout to this view. setMargin must run after binding is assigned.
-        val viewBinding = CommonPublicityWatermarkViewBinding.inflate(LayoutInflater.from(context), this, true)
-        binding = viewBinding
+        binding = CommonPublicityWatermarkViewBinding.inflate(LayoutInflater.from(context), this, true)
         setMargin()
     }
 
