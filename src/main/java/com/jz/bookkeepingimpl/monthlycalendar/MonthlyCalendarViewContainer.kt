@@ -130,8 +130,7 @@ class MonthlyCalendarViewContainer : LinearLayout {
         // pages that are not currently laid out.
         val recyclerView = mViewBinding?.viewPager2?.getChildAt(0) as RecyclerView?
         val layoutManager = recyclerView?.layoutManager
-        val childView = layoutManager?.findViewByPosition(position)
-        return childView
+        return layoutManager?.findViewByPosition(position)
     }
 
     fun getCurrentMonthlyCalendarView(): MonthlyCalendarView? {
@@ -159,8 +158,7 @@ class MonthlyCalendarViewContainer : LinearLayout {
     }
 
     fun updateItemAccountData(mainRecordBean: MainRecordBean?) {
-        val calendarView = getCurrentMonthlyCalendarView()
-        calendarView?.updateAccountData(mainRecordBean)
+        getCurrentMonthlyCalendarView()?.updateAccountData(mainRecordBean)
     }
 
     fun getCurrentSelectedItemData(): DateTime? {
