@@ -158,9 +158,8 @@ public class XPermissionUtils {
                     .permissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
                     .onForwardToSettings((scope, deniedList) -> {
                         LogProxy.instance().d(TAG, "----PermissionX--区设置弹窗-" + deniedList);
-                        DeniedPermissionXDialog deniedPermissionXDialog =
-                                new DeniedPermissionXDialog(mContext, mPermiss, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
-                        scope.showForwardToSettingsDialog(deniedPermissionXDialog);
+                        scope.showForwardToSettingsDialog(
+                                new DeniedPermissionXDialog(mContext, mPermiss, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION));
                     })
                     .request((allGranted, grantedList, deniedList) -> {
                         // A null listener is allowed; the result is then dropped.
@@ -244,8 +243,7 @@ public class XPermissionUtils {
                         LogProxy.instance().d(TAG, "----PermissionX--区设置弹窗-" + deniedList);
                         // The settings dialog is given the full requested permission list, not
                         // just deniedList.
-                        DeniedPermissionXDialog deniedPermissionXDialog = new DeniedPermissionXDialog(mContext, permissionBean, permission);
-                        scope.showForwardToSettingsDialog(deniedPermissionXDialog);
+                        scope.showForwardToSettingsDialog(new DeniedPermissionXDialog(mContext, permissionBean, permission));
                     }
                 })
                 .request(new RequestCallback() {
