@@ -339,8 +339,7 @@ public final class OAIDHelper implements IIdentifierListener {
      * + oaid). The raw value is kept separately under the unencrypted key.
      */
     private void putMSAOaid(String oaid) {
-        SharedPreferences sharedPreferences = AppGlobal.getInstance().getApplication().getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
-        SharedPreferences.Editor editor = sharedPreferences.edit();
+        SharedPreferences.Editor editor = AppGlobal.getInstance().getApplication().getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE).edit();
         String storedOaid;
         if (TextUtils.isEmpty(prefix)) {
             storedOaid = oaid;
@@ -358,8 +357,7 @@ public final class OAIDHelper implements IIdentifierListener {
      * prefixes.
      */
     private void putUUid(String uuid) {
-        SharedPreferences sharedPreferences = AppGlobal.getInstance().getApplication().getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
-        SharedPreferences.Editor editor = sharedPreferences.edit();
+        SharedPreferences.Editor editor = AppGlobal.getInstance().getApplication().getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE).edit();
         String storedUuid;
         if (TextUtils.isEmpty(prefix)) {
             storedUuid = uuid;
