@@ -193,7 +193,7 @@ public final class OAIDHelper implements IIdentifierListener {
         IdSupplier idSupplier = new IdSupplierImpl();
         // Each failure code below still calls onSupport with a fresh supplier, so the listener
         // always gets exactly one callback even when the SDK will never call back itself.
-        if (initResult == 1008612) {
+        if (initResult == MdidSdkHelper.INIT_ERROR_DEVICE_NOSUPPORT) {
             //1008612--不支持的设备
             LogProxy.instance().e(TAG, "不支持的设备>>uuid:" + uuid);
             sendOAIDErrorLog(initResult, "不支持的设备");
