@@ -242,11 +242,11 @@ public final class OAIDHelper implements IIdentifierListener {
         unencryptedOaid = getUnencryptedOaid();
         if (!TextUtils.isEmpty(msaOaid)) {
             LogProxy.instance().e(TAG, ":已保存OAID>>oaid:" + msaOaid + "," + new Gson().toJson(unencryptedOaid));
-            setOAIDCallbackListener(null);
+            notifyOAIDCallbackListener(null);
             return;
         }
         if (null == idSupplier) {
-            setOAIDCallbackListener(null);
+            notifyOAIDCallbackListener(null);
             sendOAIDErrorLog(-1, "supplier is null");
             return;
         }
@@ -262,10 +262,10 @@ public final class OAIDHelper implements IIdentifierListener {
             }
             // The listener gets the raw OAID even when it is empty; only a non-empty value is
             // persisted.
-            setOAIDCallbackListener(oaid);
+            notifyOAIDCallbackListener(oaid);
         } else {
             LogProxy.instance().e(TAG, ":不支持或者限制获取OAID");
-            setOAIDCallbackListener(null);
+            notifyOAIDCallbackListener(null);
             sendOAIDErrorLog(-1, "不支持或者限制获取OAID");
         }
 
@@ -431,7 +431,7 @@ public final class OAIDHelper implements IIdentifierListener {
         }
     }
 
-    private void setOAIDCallbackListener(String oaid) {
+    private void notifyOAIDCallbackListener(String oaid) {
         if (null != oaidCallbackListener) {
             oaidCallbackListener.onOAIDListener(oaid);
         }
