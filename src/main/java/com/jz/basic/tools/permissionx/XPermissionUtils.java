@@ -349,7 +349,7 @@ public class XPermissionUtils {
     public boolean checkPermissions(Context mContext, String... permission) {
         int index = 0;
         for (String permi : permission) {
-            if (realCheck(mContext, permi)) {
+            if (isPermissionDenied(mContext, permi)) {
                 index++;
             }
         }
@@ -367,7 +367,7 @@ public class XPermissionUtils {
      */
     public boolean checkPermissions2(Context mContext, String... permission) {
         for (String permi : permission) {
-            if (realCheck(mContext, permi)) {
+            if (isPermissionDenied(mContext, permi)) {
                 return false;
             }
         }
@@ -377,7 +377,7 @@ public class XPermissionUtils {
     /**
      * Returns true when the permission is denied. A null context also counts as denied.
      */
-    private boolean realCheck(Context mContext, String permission) {
+    private boolean isPermissionDenied(Context mContext, String permission) {
         if (mContext == null) {
             return true;
         }
