@@ -113,16 +113,16 @@ public class XPermissionUtils {
      *
      * @param mPermiss 权限提示信息
      */
-    public void getLoactionPermission(Activity mContext, PermissionBean mPermiss, PermissionResultListener permissonIntetcface) {
+    public void getLoactionPermission(Activity mContext, PermissionBean mPermiss, PermissionResultListener permissionResultListener) {
         // When GPS is off, the user is sent to system location settings and no permission request
         // is made.
         LocationManager locationManager = (LocationManager) mContext.getSystemService(Context.LOCATION_SERVICE);
         boolean isHaveGpsService = (locationManager != null) && locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
         if (!isHaveGpsService) {
-            noGpsService(mContext, mPermiss, permissonIntetcface);
+            noGpsService(mContext, mPermiss, permissionResultListener);
         } else {
             // Asks for coarse and fine location together, with a reason dialog built for both.
-            getPermission(mContext, permissonIntetcface, mPermiss, new GrantedPermissionXDialog(mContext, mPermiss, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION), Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+            getPermission(mContext, permissionResultListener, mPermiss, new GrantedPermissionXDialog(mContext, mPermiss, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION), Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
         }
     }
 
@@ -130,10 +130,10 @@ public class XPermissionUtils {
      * 获取GPS定位权限，不显示申请理由弹窗
      *
      * @param mContext  上下文
-     * @param isSuccess 回调结果
+     * @param permissionResultListener 回调结果
      */
-    public void getLocationPermissionNotShowReasonDialog(Activity mContext, PermissionResultListener isSuccess) {
-        // Returns without calling isSuccess when the activity is not a FragmentActivity, because
+    public void getLocationPermissionNotShowReasonDialog(Activity mContext, PermissionResultListener permissionResultListener) {
+        // Returns without calling permissionResultListener when the activity is not a FragmentActivity, because
         // PermissionX needs one.
         if (!(mContext instanceof FragmentActivity)) {
             return;
@@ -143,12 +143,12 @@ public class XPermissionUtils {
         LocationManager locationManager = (LocationManager) mContext.getSystemService(Context.LOCATION_SERVICE);
         boolean isHaveGpsService = (locationManager != null) && locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
         if (!isHaveGpsService) {
-            noGpsService(mContext, mPermiss, isSuccess);
+            noGpsService(mContext, mPermiss, permissionResultListener);
         } else {
             // When both permissions are already granted, it reports granted at once.
             if (isHaveGpsPermission(mContext)) {
-                if (isSuccess != null) {
-                    isSuccess.GrantedPermission();
+                if (permissionResultListener != null) {
+                    permissionResultListener.GrantedPermission();
                 }
                 return;
             }
@@ -163,13 +163,13 @@ public class XPermissionUtils {
                     })
                     .request((allGranted, grantedList, deniedList) -> {
                         // A null listener is allowed; the result is then dropped.
-                        if (isSuccess == null) {
+                        if (permissionResultListener == null) {
                             return;
                         }
                         if (allGranted) {
-                            isSuccess.GrantedPermission();
+                            permissionResultListener.GrantedPermission();
                         } else {
-                            isSuccess.DeniedPermission();
+                            permissionResultListener.DeniedPermission();
                         }
                     });
 
@@ -202,7 +202,7 @@ public class XPermissionUtils {
     /**
      * 申请权限：首次被拒时显示申请理由弹窗，再次被拒则回调失败
      */
-    public void getPermission(final Activity mContext, final PermissionResultListener permissonIntetcface, final PermissionBean
+    public void getPermission(final Activity mContext, final PermissionResultListener permissionResultListener, final PermissionBean
             permissionBean, RationaleDialog reasonDialog, final String... permission) {
         // Reset on every call. Because the field lives on the shared singleton, overlapping
         // requests would overwrite each other's state.
@@ -210,8 +210,8 @@ public class XPermissionUtils {
         // With no permissions, or below Android 6.0 where permissions are granted at install, this
         // reports granted at once without showing any UI.
         if (permission.length == 0 || Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
-            if (permissonIntetcface != null)
-                permissonIntetcface.GrantedPermission();
+            if (permissionResultListener != null)
+                permissionResultListener.GrantedPermission();
             return;
         }
         // mContext must be a FragmentActivity; this cast throws ClassCastException otherwise.
@@ -230,8 +230,8 @@ public class XPermissionUtils {
                             isFirst = false;
                             scope.showRequestReasonDialog(reasonDialog);
                         } else {
-                            if (permissonIntetcface != null) {
-                                permissonIntetcface.DeniedPermission();
+                            if (permissionResultListener != null) {
+                                permissionResultListener.DeniedPermission();
                             }
                             LogProxy.instance().d(TAG, isFirst + "----PermissionX-22222-申请权限弹窗-");
                         }
@@ -254,23 +254,23 @@ public class XPermissionUtils {
                         // partial grant is reported as a denial.
                         if (allGranted) {
                             LogProxy.instance().d(TAG, "----PermissionX--GrantedPermission-AA");
-                            if (permissonIntetcface != null) {
+                            if (permissionResultListener != null) {
                                 LogProxy.instance().d(TAG, "----PermissionX--GrantedPermission-BB");
-                                permissonIntetcface.GrantedPermission();
+                                permissionResultListener.GrantedPermission();
                             }
                         } else {
-                            if (permissonIntetcface != null) {
-                                permissonIntetcface.DeniedPermission();
+                            if (permissionResultListener != null) {
+                                permissionResultListener.DeniedPermission();
                             }
                         }
                     }
                 });
     }
 
-    public void getPermission(final Activity mContext, final PermissionResultListener permissonIntetcface, final PermissionBean permissionBean, final String
+    public void getPermission(final Activity mContext, final PermissionResultListener permissionResultListener, final PermissionBean permissionBean, final String
             ... permission) {
         // Uses the default reason dialog built from permissionBean and the same permissions.
-        getPermission(mContext, permissonIntetcface, permissionBean, new GrantedPermissionXDialog(mContext, permissionBean, permission), permission);
+        getPermission(mContext, permissionResultListener, permissionBean, new GrantedPermissionXDialog(mContext, permissionBean, permission), permission);
     }
 
     /**
