@@ -45,11 +45,11 @@ public class SignClientHttpUtil {
         });
     }
 
-    public void uploadServerVerified(Activity activity, String uid, HttpRequestListener httpRequestListener) {
+    public void uploadServerVerified(Activity activity, String id, HttpRequestListener httpRequestListener) {
         RequestParams requestParams = RequestParamsToken.getExpandRequestParams(activity, "https://api.example/sign/get-face-detect-sign-str-verified");
         // The server matches the passed verification by this "id" body field, taken from the
         // earlier token response.
-        requestParams.addBodyParameter("id", uid);
+        requestParams.addBodyParameter("id", id);
         // The response is parsed as FaceTokenBean, but the caller only checks for success.
         CommonsHttpRequest.commonRequest(activity, FaceTokenBean.class, false, requestParams, true, new CommonRequestCallBack() {
             @Override
