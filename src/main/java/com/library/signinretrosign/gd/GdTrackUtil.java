@@ -200,7 +200,7 @@ public class GdTrackUtil {
                 isServiceRunning = true;
                 // 开始采集的接口必须要在启动服务成功后调起
                 startGather();
-                sendStackBroadcast(trackId, terminalId);
+                sendStartTrackBroadcast(trackId, terminalId);
 
             } else if (status == 2007) {// 轨迹已经启动过了
                 // The service is marked running, but gathering is not started and no broadcast is
@@ -219,7 +219,7 @@ public class GdTrackUtil {
             if (status == 2014) {
                 isServiceRunning = false;
                 isGatherRunning = false;
-                stopStackBroadcast(trackId, terminalId);
+                sendStopTrackBroadcast(trackId, terminalId);
                 Log.w(TAG, "停止服务成功" + status + ", msg: " + msg);
             } else {
                 Log.w(TAG, "error onStopTrackCallback, status: " + status + ", msg: " + msg);
@@ -253,7 +253,7 @@ public class GdTrackUtil {
     };
 
     //发送广播，开始上传轨迹信息
-    private void sendStackBroadcast(long trackId, long terminalId) {
+    private void sendStartTrackBroadcast(long trackId, long terminalId) {
         // Sent through LocalBroadcastManager, so only receivers in this process get it; they read
         // the values by these exact extra keys, which must match on the receiving side.
         Intent sendIntent = new Intent("start_track");
@@ -267,7 +267,7 @@ public class GdTrackUtil {
     }
 
     //发送广播，停止上传轨迹信息
-    private void stopStackBroadcast(long trackId, long terminalId) {
+    private void sendStopTrackBroadcast(long trackId, long terminalId) {
         // Carries only the two ids, not the group, class, project or attendance values.
         Intent sendIntent = new Intent("stop_track");
         sendIntent.putExtra("track_id", trackId);
