@@ -169,7 +169,7 @@ public class RPVerifyUtils implements CommentDialog.OnMultipleButtonClickListene
             }
 
             @Override
-            public void onBiometricsFinish(int i) {
+            public void onBiometricsFinish(int resultCode) {
 
             }
         });
