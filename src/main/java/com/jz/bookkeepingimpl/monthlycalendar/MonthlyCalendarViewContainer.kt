@@ -179,7 +179,7 @@ class MonthlyCalendarViewContainer : LinearLayout {
     /**
      * Replaces any previous listener rather than adding another.
      */
-    fun addOnMonthlyCalendarCallbackListener(monthlyCalendarCallbackListener: IMonthlyCalendarCallbackListener?) {
+    fun setOnMonthlyCalendarCallbackListener(monthlyCalendarCallbackListener: IMonthlyCalendarCallbackListener?) {
         this.mIMonthlyCalendarCallbackListener = monthlyCalendarCallbackListener
     }
 }
