@@ -18,7 +18,7 @@ internal fun textDialogContent(context: Context, title: CharSequence?, content: 
     root.addView(TextView(context).apply { text = title; textSize = 17f; gravity = Gravity.CENTER })
     root.addView(TextView(context).apply { text = content; setPadding(0, pad, 0, pad) })
     val row = LinearLayout(context)
-    buttons.forEach { row.addView(it, LinearLayout.LayoutParams(0, -2, 1f)) }
+    buttons.forEach { row.addView(it, LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f)) }
     root.addView(row)
     return root
 }
