@@ -119,7 +119,7 @@ public class GdTrackUtil {
         // the first call's values.
         if (isServiceRunning)
             return;
-        // Stored before the asynchronous chain begins, so sendStackBroadcast can add them to
+        // Stored before the asynchronous chain begins, so sendStartTrackBroadcast can add them to
         // "start_track" once the service confirms.
         this.groupId = groupId;
         this.classType = classType;
@@ -191,7 +191,7 @@ public class GdTrackUtil {
     }
 
     // --1-- 发送开启广播
-    private void sendStackBroadcast(long trackId, long terminalId) {
+    private void sendStartTrackBroadcast(long trackId, long terminalId) {
         Intent intent = new Intent("start_track");
         intent.putExtra("track_id", trackId);
         intent.putExtra("terminal_id", terminalId);
@@ -202,7 +202,7 @@ public class GdTrackUtil {
     }
 
     // 发送关闭广播
-    private void stopStackBroadcast(long trackId, long terminalId) {
+    private void sendStopTrackBroadcast(long trackId, long terminalId) {
         Intent intent = new Intent("stop_track");
         intent.putExtra("track_id", trackId);
         intent.putExtra("terminal_id", terminalId);
@@ -242,7 +242,7 @@ public class GdTrackUtil {
                 // --4-- 开启定位
                 startGather();
                 // 广播开启轨迹
-                sendStackBroadcast(trackId, terminalId);
+                sendStartTrackBroadcast(trackId, terminalId);
             } else if (i == 2007) {
                 // 服务已开启
                 isServiceRunning = true;
@@ -261,7 +261,7 @@ public class GdTrackUtil {
                 isServiceRunning = false;
                 isGatherRunning = false;
                 // 广播关闭轨迹
-                stopStackBroadcast(trackId, terminalId);
+                sendStopTrackBroadcast(trackId, terminalId);
 
                 Log.w(TAG, "停止服务成功" + i + ", msg: " + s);
             } else {
