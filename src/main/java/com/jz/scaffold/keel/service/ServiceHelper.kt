@@ -19,5 +19,5 @@ object ServiceHelper {
     @JvmStatic
     fun <T> getServiceProvider(service: Class<T>): T? = (providers[service]
         ?: ServiceLoader.load(service, service.classLoader).firstOrNull()
-            ?.also { providers[service] = it as Any }) as T?
+            ?.also { providers[service] = it }) as T?
 }
