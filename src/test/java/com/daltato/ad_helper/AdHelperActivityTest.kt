@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
-/** J16: the ad helper screen saves its switches to AdHelperCache; cancelling the new-device dialog rolls back. */
+/** The ad helper screen saves its switches to AdHelperCache; cancelling the new-device dialog rolls back. */
 @RunWith(RobolectricTestRunner::class)
 class AdHelperActivityTest {
 

@@ -28,7 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** J14: the native render builds the view for the pattern, adds the interaction overlays and binds the data. */
+/** The native render builds the view for the pattern, adds the interaction overlays and binds the data. */
 @RunWith(RobolectricTestRunner::class)
 class NativeAdRenderTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Arrays;
 import java.util.Collections;
 
-/** J15: a FanWei ad's material is collected and matched against the blocking rules. */
+/** A FanWei ad's material is collected and matched against the blocking rules. */
 @RunWith(RobolectricTestRunner.class)
 public class AdMaterialBlockingTest {
 

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** J11: ToBid init, then interstitial and reward loads with material collection and blocking. */
+/** ToBid init, then interstitial and reward loads with material collection and blocking. */
 @RunWith(RobolectricTestRunner::class)
 class TobidAdTest {
 

@@ -32,7 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** J14: the splash / interstitial interaction is chosen by hot area first, then by shake and style. */
+/** The splash / interstitial interaction is chosen by hot area first, then by shake and style. */
 @RunWith(RobolectricTestRunner::class)
 class AdViewInteractionTest {
 

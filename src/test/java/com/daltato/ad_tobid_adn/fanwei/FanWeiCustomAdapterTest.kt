@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J13: FanWei reward, splash and interstitial adapters report to ToBid; the PTG controller takes the ids from WindMill's. */
+/** FanWei reward, splash and interstitial adapters report to ToBid; the PTG controller takes the ids from WindMill's. */
 @RunWith(RobolectricTestRunner::class)
 class FanWeiCustomAdapterTest {
 

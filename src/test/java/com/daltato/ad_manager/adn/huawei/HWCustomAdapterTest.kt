@@ -15,7 +15,7 @@ import java.net.ServerSocket
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 
-/** J12: Huawei adapters init, load with bid price and report bidding win/loss to Huawei's urls. */
+/** Huawei adapters init, load with bid price and report bidding win/loss to Huawei's urls. */
 @RunWith(RobolectricTestRunner::class)
 class HWCustomAdapterTest {
 

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** J12: Huawei native ads through ToBid, as a Huawei template (express) and rendered by the app. */
+/** Huawei native ads through ToBid, as a Huawei template (express) and rendered by the app. */
 @RunWith(RobolectricTestRunner::class)
 class HWCustomNativeTest {
 
