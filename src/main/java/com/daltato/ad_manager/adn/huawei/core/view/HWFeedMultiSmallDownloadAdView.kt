@@ -38,7 +38,7 @@ class HWFeedMultiSmallDownloadAdView constructor(
 
     override fun render(adView: View) {
         //初始化华为广告控件
-        val tt = adView.findViewById<NativeView>(R.id.native_three_images)
+        val nativeAdView = adView.findViewById<NativeView>(R.id.native_three_images)
         val imageView1 = adView.findViewById<ImageView>(R.id.image_view_1)
         val imageView2 = adView.findViewById<ImageView>(R.id.image_view_2)
         val imageView3 = adView.findViewById<ImageView>(R.id.image_view_3)
@@ -56,43 +56,43 @@ class HWFeedMultiSmallDownloadAdView constructor(
         val closeBtn = adView.findViewById<ImageView>(R.id.iv_close)
 
         //标题
-        tt.titleView = adView.findViewById(R.id.ad_title)
-        tt.adSourceView = adView.findViewById(R.id.ad_source)
+        nativeAdView.titleView = adView.findViewById(R.id.ad_title)
+        nativeAdView.adSourceView = adView.findViewById(R.id.ad_source)
 
         // 设置下载类广告的下载按钮
         val downloadButton = adView.findViewById<AppDownloadButton>(R.id.app_download_btn)
-        tt.callToActionView = downloadButton
+        nativeAdView.callToActionView = downloadButton
 
         val title = hwNativeAdData.title
         val callToAction = hwNativeAdData.callToAction
 
-        if (tt.titleView is TextView) {
-            (tt.titleView as TextView).text = title
+        if (nativeAdView.titleView is TextView) {
+            (nativeAdView.titleView as TextView).text = title
         }
 
         // A null or blank call-to-action falls back to the default label "下载" instead of hiding
         // the button. Visibility is decided only by the register result below.
         if (callToAction.isNullOrBlank()) {
-            (tt.callToActionView as? AppDownloadButton)?.text = "下载"
+            (nativeAdView.callToActionView as? AppDownloadButton)?.text = "下载"
         } else {
-            (tt.callToActionView as? AppDownloadButton)?.text = callToAction
+            (nativeAdView.callToActionView as? AppDownloadButton)?.text = callToAction
         }
 
         //将广告数据对象设置给到HWNativeView, HWNativeView根据该数据进行渲染。
-        tt.setNativeAd(hwNativeAdData.nativeData)
+        nativeAdView.setNativeAd(hwNativeAdData.nativeData)
 
         //添加自定义样式
         downloadButton.setAppDownloadButtonStyle(MyAppDownloadStyle(context))
         //华为广告SDK在下面的这步register里注册点击事件和下载监听
-        val isRegister = tt.register(downloadButton)
+        val isRegister = nativeAdView.register(downloadButton)
         // If register fails, the download button is hidden whatever label it got. callToActionView
         // was set to downloadButton above, so the `!!` calls here do not see null.
         if (isRegister) {
             //注意：register成功后再refreshAppStatus ，才能使AppDownloadButton的状态显示出来。
             downloadButton.refreshAppStatus()
-            tt.callToActionView!!.visibility = View.VISIBLE
+            nativeAdView.callToActionView!!.visibility = View.VISIBLE
         } else {
-            tt.callToActionView!!.visibility = View.GONE
+            nativeAdView.callToActionView!!.visibility = View.GONE
         }
 
         closeBtn.setOnClickListener {

@@ -39,14 +39,14 @@ class HWFeedSmallAdView constructor(
 
     override fun render(adView: View) {
         //初始化华为广告控件
-        val tt = adView.findViewById<NativeView>(R.id.native_small_view)
+        val nativeAdView = adView.findViewById<NativeView>(R.id.native_small_view)
         val closeBtn = adView.findViewById<ImageView>(R.id.iv_close)
         val imageView = adView.findViewById<ImageView>(R.id.iv_ad)
 
         //标题
-        tt.titleView = adView.findViewById(R.id.ad_title)
-        tt.adSourceView = adView.findViewById(R.id.ad_source)
-        tt.callToActionView = adView.findViewById(R.id.ad_call_to_action)
+        nativeAdView.titleView = adView.findViewById(R.id.ad_title)
+        nativeAdView.adSourceView = adView.findViewById(R.id.ad_source)
+        nativeAdView.callToActionView = adView.findViewById(R.id.ad_call_to_action)
 
         val title = hwNativeAdData.title
         val adSource = hwNativeAdData.adSource
@@ -58,18 +58,18 @@ class HWFeedSmallAdView constructor(
             ?: throw HWFeedRenderError("广告物料不能为空")
         //加载广告图片
         Glide.with(imageView).load(imageInfo.drawable).into(imageView)
-        if (tt.titleView is TextView) {
-            (tt.titleView as TextView).text = title
+        if (nativeAdView.titleView is TextView) {
+            (nativeAdView.titleView as TextView).text = title
         }
 
         //subTitle
         if (adSource.isNullOrBlank()) {
             // A null or blank ad source hides its view rather than leaving an empty line.
-            tt.adSourceView!!.visibility = View.GONE
+            nativeAdView.adSourceView!!.visibility = View.GONE
         } else {
-            tt.adSourceView!!.visibility = View.VISIBLE
-            if (tt.adSourceView is TextView) {
-                (tt.adSourceView as TextView).text = adSource
+            nativeAdView.adSourceView!!.visibility = View.VISIBLE
+            if (nativeAdView.adSourceView is TextView) {
+                (nativeAdView.adSourceView as TextView).text = adSource
             }
         }
 
@@ -77,14 +77,14 @@ class HWFeedSmallAdView constructor(
         // A null or blank call-to-action hides the button. The label is only set when the view is
         // a Button.
         if (callToAction.isNullOrBlank()) {
-            tt.callToActionView!!.visibility = View.GONE
+            nativeAdView.callToActionView!!.visibility = View.GONE
         } else {
-            tt.callToActionView!!.visibility = View.VISIBLE
-            (tt.callToActionView as? Button)?.text = callToAction
+            nativeAdView.callToActionView!!.visibility = View.VISIBLE
+            (nativeAdView.callToActionView as? Button)?.text = callToAction
         }
 
         //将广告数据对象设置给到HWNativeView, HWNativeView根据该数据进行渲染。
-        tt.setNativeAd(hwNativeAdData.nativeData)
+        nativeAdView.setNativeAd(hwNativeAdData.nativeData)
 
         // The ad is disliked first, then the listener is told the ad closed.
         closeBtn.setOnClickListener {

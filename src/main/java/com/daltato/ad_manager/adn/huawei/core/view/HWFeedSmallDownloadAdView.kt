@@ -39,17 +39,17 @@ class HWFeedSmallDownloadAdView constructor(
 
     override fun render(adView: View) {
         //初始化华为广告控件
-        val tt = adView.findViewById<NativeView>(R.id.native_small_view)
+        val nativeAdView = adView.findViewById<NativeView>(R.id.native_small_view)
         val closeBtn = adView.findViewById<ImageView>(R.id.iv_close)
         val imageView = adView.findViewById<ImageView>(R.id.iv_ad)
 
         //标题
-        tt.titleView = adView.findViewById(R.id.ad_title)
+        nativeAdView.titleView = adView.findViewById(R.id.ad_title)
         //副标题
-        tt.adSourceView = adView.findViewById(R.id.ad_source)
+        nativeAdView.adSourceView = adView.findViewById(R.id.ad_source)
         // 设置下载类广告的下载按钮
         val downloadButton = adView.findViewById<AppDownloadButton>(R.id.app_download_btn)
-        tt.callToActionView = downloadButton
+        nativeAdView.callToActionView = downloadButton
 
         val title = hwNativeAdData.title
         val adSource = hwNativeAdData.adSource
@@ -61,18 +61,18 @@ class HWFeedSmallDownloadAdView constructor(
             ?: throw HWFeedRenderError("广告物料不能为空")
         //加载广告图片
         Glide.with(imageView).load(imageInfo.drawable).into(imageView)
-        if (tt.titleView is TextView) {
-            (tt.titleView as TextView).text = title
+        if (nativeAdView.titleView is TextView) {
+            (nativeAdView.titleView as TextView).text = title
         }
 
         //subTitle
         if (adSource.isNullOrBlank()) {
             // A null or blank ad source hides its view rather than leaving an empty line.
-            tt.adSourceView!!.visibility = View.GONE
+            nativeAdView.adSourceView!!.visibility = View.GONE
         } else {
-            tt.adSourceView!!.visibility = View.VISIBLE
-            if (tt.adSourceView is TextView) {
-                (tt.adSourceView as TextView).text = adSource
+            nativeAdView.adSourceView!!.visibility = View.VISIBLE
+            if (nativeAdView.adSourceView is TextView) {
+                (nativeAdView.adSourceView as TextView).text = adSource
             }
         }
 
@@ -80,27 +80,27 @@ class HWFeedSmallDownloadAdView constructor(
         // A null or blank call-to-action falls back to the default label "下载". Unlike the plain
         // small view, the button is not hidden here; the register result below decides that.
         if (callToAction.isNullOrBlank()) {
-            (tt.callToActionView as? AppDownloadButton)?.text = "下载"
+            (nativeAdView.callToActionView as? AppDownloadButton)?.text = "下载"
         } else {
-            (tt.callToActionView as? AppDownloadButton)?.text = callToAction
+            (nativeAdView.callToActionView as? AppDownloadButton)?.text = callToAction
         }
 
         //将广告数据对象设置给到HWNativeView, HWNativeView根据该数据进行渲染。
-        tt.setNativeAd(hwNativeAdData.nativeData)
+        nativeAdView.setNativeAd(hwNativeAdData.nativeData)
 
         //添加自定义样式
         downloadButton.setAppDownloadButtonStyle(MyAppDownloadStyle(context))
         //华为广告SDK在下面的这步register里注册点击事件和下载监听
-        val isRegister = tt.register(downloadButton)
+        val isRegister = nativeAdView.register(downloadButton)
         // If register fails, the download button is hidden even though a label was set.
         // callToActionView was set to downloadButton above, so the `!!` calls here do not see
         // null.
         if (isRegister) {
             //注意：register成功后再refreshAppStatus ，才能使AppDownloadButton的状态显示出来。
             downloadButton.refreshAppStatus()
-            tt.callToActionView!!.visibility = View.VISIBLE
+            nativeAdView.callToActionView!!.visibility = View.VISIBLE
         } else {
-            tt.callToActionView!!.visibility = View.GONE
+            nativeAdView.callToActionView!!.visibility = View.GONE
         }
 
         // The ad is disliked first, then the listener is told the ad closed.
