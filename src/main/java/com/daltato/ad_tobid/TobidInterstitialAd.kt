@@ -63,8 +63,8 @@ class TobidInterstitialAd : AbsAdMaterialProvider(), IAdInfoEntityProvider, IOct
             // collected twice when both load success and play start could collect it.
             private var isGetAdMaterial = false
 
-            override fun onInterstitialAdLoadSuccess(p0: String?) {
-                AdLogger.adTobidLog("onInterstitialAdLoadSuccess=> 插屏加载成功 广告位:$p0")
+            override fun onInterstitialAdLoadSuccess(placementId: String?) {
+                AdLogger.adTobidLog("onInterstitialAdLoadSuccess=> 插屏加载成功 广告位:$placementId")
                 if (AdMaterialManager.isCollectAdMaterial) {
                     val wmAdStrategy = interstitialAd.getWMAdStrategy()
                     if (wmAdStrategy == null) {
@@ -93,7 +93,7 @@ class TobidInterstitialAd : AbsAdMaterialProvider(), IAdInfoEntityProvider, IOct
                                 // Destroy before reporting the error, so interstitialAd is already
                                 // null and isReady() is false when the caller handles the failure.
                                 destroy()
-                                listener?.onInterstitialAdLoadError(materialBlockWindMillError(), p0)
+                                listener?.onInterstitialAdLoadError(materialBlockWindMillError(), placementId)
                                 // Returning here means a blocked material is never reported as a
                                 // load success; the caller sees only the load error.
                                 return
@@ -104,25 +104,25 @@ class TobidInterstitialAd : AbsAdMaterialProvider(), IAdInfoEntityProvider, IOct
                 }
                 // Load success is forwarded when collection is off, the strategy is null, or the
                 // material is null or not blocked.
-                listener?.onInterstitialAdLoadSuccess(p0)
+                listener?.onInterstitialAdLoadSuccess(placementId)
             }
 
-            override fun onInterstitialAdPlayStart(p0: AdInfo?) {
-                AdLogger.adTobidLog("onInterstitialAdPlayStart=> 插屏开始播放 广告位:${nativeAdConfig?.adConfig?.placementId},代码位id:${p0?.networkPlacementId}, 分组id:${p0?.groupId},ecpm=${p0?.geteCPM()}")
+            override fun onInterstitialAdPlayStart(adInfo: AdInfo?) {
+                AdLogger.adTobidLog("onInterstitialAdPlayStart=> 插屏开始播放 广告位:${nativeAdConfig?.adConfig?.placementId},代码位id:${adInfo?.networkPlacementId}, 分组id:${adInfo?.groupId},ecpm=${adInfo?.geteCPM()}")
                 // Collects material at play start only if load success did not already get it, for
                 // example because the strategy was null.
-                if (AdMaterialManager.isCollectAdMaterial && p0 != null && !isGetAdMaterial) {
+                if (AdMaterialManager.isCollectAdMaterial && adInfo != null && !isGetAdMaterial) {
                     val adMaterial = AdMaterialManager.getInterstitialAdMaterial(
-                        p0.channelObject,
+                        adInfo.channelObject,
                         interstitialAd,
-                        p0,
-                        isNativeInterstitial(interstitialAd, p0)
+                        adInfo,
+                        isNativeInterstitial(interstitialAd, adInfo)
                     )
                     if (adMaterial != null) {
                         isGetAdMaterial = true
                         adMaterialListener?.onAdMaterial(adMaterial)
                         AdMaterialManager.adMaterialPointer(
-                            p0.toYPAdInfo(),
+                            adInfo.toYPAdInfo(),
                             adMaterial,
                             nativeAdConfig?.adConfig?.adLocation,
                             3
@@ -130,38 +130,38 @@ class TobidInterstitialAd : AbsAdMaterialProvider(), IAdInfoEntityProvider, IOct
                     }
                     AdLogger.adTobidLog("TobidRewardAd adMaterial=$adMaterial")
                 }
-                listener?.onInterstitialAdPlayStart(p0)
+                listener?.onInterstitialAdPlayStart(adInfo)
             }
 
-            override fun onInterstitialAdPlayEnd(p0: AdInfo?) {
+            override fun onInterstitialAdPlayEnd(adInfo: AdInfo?) {
                 AdLogger.adTobidLog("onInterstitialAdPlayEnd=>")
-                listener?.onInterstitialAdPlayEnd(p0)
+                listener?.onInterstitialAdPlayEnd(adInfo)
             }
 
-            override fun onInterstitialAdClicked(p0: AdInfo?) {
+            override fun onInterstitialAdClicked(adInfo: AdInfo?) {
                 AdLogger.adTobidLog("onInterstitialAdClicked=>")
-                listener?.onInterstitialAdClicked(p0)
+                listener?.onInterstitialAdClicked(adInfo)
             }
 
-            override fun onInterstitialAdClosed(p0: AdInfo?) {
+            override fun onInterstitialAdClosed(adInfo: AdInfo?) {
                 AdLogger.adTobidLog("onInterstitialAdClosed=>")
-                listener?.onInterstitialAdClosed(p0)
+                listener?.onInterstitialAdClosed(adInfo)
             }
 
             /**
              * 插屏加载失败回调
              */
-            override fun onInterstitialAdLoadError(p0: WindMillError?, p1: String?) {
-                AdLogger.adTobidLog("onInterstitialAdLoadError=> 插屏加载失败 广告位:$p1,${p0.toString()}")
-                listener?.onInterstitialAdLoadError(p0, p1)
+            override fun onInterstitialAdLoadError(error: WindMillError?, placementId: String?) {
+                AdLogger.adTobidLog("onInterstitialAdLoadError=> 插屏加载失败 广告位:$placementId,${error.toString()}")
+                listener?.onInterstitialAdLoadError(error, placementId)
             }
 
             /**
              * 插屏播放失败回调
              */
-            override fun onInterstitialAdPlayError(p0: WindMillError?, p1: String?) {
-                AdLogger.adTobidLog("onInterstitialAdPlayError=> 插屏播放失败 广告位:$p1,${p0.toString()}")
-                listener?.onInterstitialAdPlayError(p0, p1)
+            override fun onInterstitialAdPlayError(error: WindMillError?, placementId: String?) {
+                AdLogger.adTobidLog("onInterstitialAdPlayError=> 插屏播放失败 广告位:$placementId,${error.toString()}")
+                listener?.onInterstitialAdPlayError(error, placementId)
             }
         })
         interstitialAd?.loadAd()
