@@ -32,7 +32,7 @@ class FanWeiCustomNativeAdListener(
         outer.nativeAdDataList!!.clear()
         val price = nativeExpressAd.advertData.price
         // The bid price is the decimal string of the Long price, e.g. 150 becomes "150".
-        val bidPrice = BidPrice(price.toString() + "")
+        val bidPrice = BidPrice(price.toString())
         outer.callLoadBiddingSuccess(bidPrice)
         Log.d("FanWeiCustomNative", "onNativeExpressAdLoad: isNativeAd:" + isNativeAd)
         if (!isNativeAd) {

@@ -40,7 +40,7 @@ class FanWeiCustomNativeInterstitialAdListener(
         Log.d("FanWeiCustomNative", "onAdLoaded: Interstitial.price:" + nativeExpressAd.advertData.price)
         val price: Long = nativeExpressAd.advertData.price
         // Bidding success is reported before load success. A price of 150 is sent as "150".
-        outer.adapter.callLoadBiddingSuccess(BidPrice(price.toString() + ""))
+        outer.adapter.callLoadBiddingSuccess(BidPrice(price.toString()))
         outer.adapter.callLoadSuccess()
     }
 

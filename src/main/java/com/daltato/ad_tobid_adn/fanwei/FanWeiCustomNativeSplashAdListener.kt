@@ -41,7 +41,7 @@ class FanWeiCustomNativeSplashAdListener(
             )
         )
         // The bid price goes out as the decimal string of price, before load success is reported.
-        outer.adapter.callLoadBiddingSuccess(BidPrice(price.toString() + ""))
+        outer.adapter.callLoadBiddingSuccess(BidPrice(price.toString()))
         outer.adapter.callLoadSuccess()
     }
 

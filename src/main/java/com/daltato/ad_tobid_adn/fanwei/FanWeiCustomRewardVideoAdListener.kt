@@ -33,7 +33,7 @@ class FanWeiCustomRewardVideoAdListener(
         // The listener is attached before success is reported, so it is in place by the time the
         // ad can be shown.
         ad.setRewardAdInteractionListener(FanWeiCustomRewardInteractionListener(outer))
-        outer.callLoadBiddingSuccess(BidPrice(price.toString() + ""))
+        outer.callLoadBiddingSuccess(BidPrice(price.toString()))
         outer.callLoadSuccess()
     }
 }

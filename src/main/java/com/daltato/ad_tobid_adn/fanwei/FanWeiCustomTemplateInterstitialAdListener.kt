@@ -40,7 +40,7 @@ class FanWeiCustomTemplateInterstitialAdListener(
         }
         outer.interstitialAd = interAd
         val price: Long = outer.interstitialAd?.advertData?.price?:0L
-        outer.adapter.callLoadBiddingSuccess(BidPrice(price.toString() + ""))
+        outer.adapter.callLoadBiddingSuccess(BidPrice(price.toString()))
         outer.adapter.callLoadSuccess()
         AdLogger.log(outer.TAG, "onAdReady")
         // The interaction listener is attached only after success is reported.

@@ -21,7 +21,7 @@ class FanWeiCustomTemplateSplashAdListener(
         val price: Long = ad.advertData?.price?:0L
         // Bidding success comes before load success, and the interaction listener is set only
         // after both.
-        outer.adapter.callLoadBiddingSuccess(BidPrice(price.toString() + ""))
+        outer.adapter.callLoadBiddingSuccess(BidPrice(price.toString()))
         outer.adapter.callLoadSuccess()
         AdLogger.log("FanWeiTemplateSplash", "onAdReady")
         ad.setSplashInteractionListener(FanWeiCustomTemplateSplashInteractionListener(outer))
