@@ -24,14 +24,13 @@ internal fun materialBlockWindMillError(): WindMillError {
 internal fun AdInfo.toYPAdInfo(
     heightOutSize: Boolean = false
 ): YPAdInfo {
-    val self = this
     return YPAdInfo(
-        self.placementId,
-        self.networkPlacementId,
-        self.networkId.convertNetworkId(),
-        self.geteCPM(),
+        placementId,
+        networkPlacementId,
+        networkId.convertNetworkId(),
+        geteCPM(),
         heightOutSize,
-        self.networkId.toString()
+        networkId.toString()
     )
 }
 
