@@ -16,6 +16,7 @@ import com.windmill.sdk.natives.WMImage
 import com.windmill.sdk.natives.WMNativeAdContainer
 import com.windmill.sdk.natives.WMNativeAdData
 import com.windmill.sdk.natives.WMNativeAdRender
+import com.daltato.ad_manager.adn.huawei.core.HWFeedAdType
 import com.daltato.ad_manager.adn.huawei.core.HWFeedRenderError
 import com.daltato.ad_manager.adn.huawei.core.HWFeedRenderListener
 import com.daltato.ad_manager.adn.huawei.core.HWNativeAdData
@@ -36,7 +37,7 @@ class HWRenderAdData(
     override fun getInteractionType(): Int {
         // Huawei ad types 1, 3 and 5 map to interaction type 2, all others to 1
         return when (ypHWNativeAdData.getAdType()) {
-            1, 3, 5 -> {
+            HWFeedAdType.SMALL, HWFeedAdType.MULTI_SMALL, HWFeedAdType.LARGE -> {
                 2
             }
             else -> {
@@ -52,13 +53,13 @@ class HWRenderAdData(
     override fun getAdPatternType(): Int {
         // Huawei ad types are mapped in pairs onto the pattern types
         return when (ypHWNativeAdData.getAdType()) {
-            1, 2 -> {
+            HWFeedAdType.SMALL, HWFeedAdType.SMALL_DOWNLOAD -> {
                 1
             }
-            3, 4 -> {
+            HWFeedAdType.MULTI_SMALL, HWFeedAdType.MULTI_SMALL_DOWNLOAD -> {
                 3
             }
-            5, 6 -> {
+            HWFeedAdType.LARGE, HWFeedAdType.LARGE_DOWNLOAD -> {
                 2
             }
             else -> {
