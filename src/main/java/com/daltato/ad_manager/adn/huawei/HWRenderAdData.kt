@@ -213,8 +213,8 @@ class HWRenderAdData(
             3 -> {
                 // Loads only as many as both lists allow, e.g. 3 views and 2 URLs load 2 images;
                 // null views are skipped.
-                val lenght = min(imageViews.size, urls.size)
-                for (i in 0 until lenght) {
+                val length = min(imageViews.size, urls.size)
+                for (i in 0 until length) {
                     imageViews[i]?.let {
                         Glide.with(context)
                             .load(urls[i])
