@@ -182,7 +182,6 @@ class HWRenderAdData(
      */
     override fun bindImageViews(context: Context?, imageViews: List<ImageView?>?, imageRes: Int) {
         context ?: return
-        val adPatternType = adPatternType
         val urls = imageUrlList
         if (urls.isNullOrEmpty()) {
             wmNativeAdInteractionListener?.onADError(
