@@ -79,7 +79,7 @@ class HWCustomNative : WMCustomNativeAdapter() {
         val customParams = serverExtra?.get("custom_info")
         // custom_info must be a JSON string. A non-String value yields false, and malformed JSON
         // makes JSONObject throw.
-        val isExpressAd =
+        val isNativeAd =
             (customParams as? String)?.let { JSONObject(it).optBoolean("isNativeAd") } ?: false
 
         // 信息流广告加载监听器，用于接收广告加载成功事件回调
@@ -89,7 +89,7 @@ class HWCustomNative : WMCustomNativeAdapter() {
 
             // The flag from custom_info picks the wrapper: false gives HWExpressAdData, true gives
             // HWRenderAdData.
-            if (!isExpressAd) {
+            if (!isNativeAd) {
                 val ad = HWExpressAdData(context, nativeAdData, this)
                 hwNativeAdDataList.add(ad)
             } else {
