@@ -90,11 +90,9 @@ class HWCustomNative : WMCustomNativeAdapter() {
             // The flag from custom_info picks the wrapper: false gives HWExpressAdData, true gives
             // HWRenderAdData.
             if (!isNativeAd) {
-                val ad = HWExpressAdData(context, nativeAdData, this)
-                hwNativeAdDataList.add(ad)
+                hwNativeAdDataList.add(HWExpressAdData(context, nativeAdData, this))
             } else {
-                val ad = HWRenderAdData(nativeAdData, this)
-                hwNativeAdDataList.add(ad)
+                hwNativeAdDataList.add(HWRenderAdData(nativeAdData, this))
             }
 
             // Same pricing as the interstitial. Price 2.0 becomes ecpm 200.0 fen, and missing
