@@ -46,14 +46,14 @@ class AdHelperActivity : FragmentActivity() {
         val btnSave = findViewById<TextView>(R.id.btn_save)
         val adGroupETV = findViewById<EditText>(R.id.etv_ad_group)
         adGroupETV.setText(currentAdGroup ?: "")
-        val aySwitch = findViewById<SwitchCompat>(R.id.switch_ad_log)
+        val adLogSwitch = findViewById<SwitchCompat>(R.id.switch_ad_log)
         // The ad-log switch is only shown and saved outside debug builds. The same guard on save
         // keeps a hidden switch from overwriting the stored value.
         if (!AppRuntimeUtils.isDebug()) {
             val adLogTitleTV = findViewById<TextView>(R.id.tv_ad_log_title)
-            aySwitch.show()
+            adLogSwitch.show()
             adLogTitleTV.show()
-            aySwitch.isChecked = openAdLog
+            adLogSwitch.isChecked = openAdLog
         }
 
         val adPointSW = findViewById<SwitchCompat>(R.id.switch_ad_pointer)
@@ -121,7 +121,7 @@ class AdHelperActivity : FragmentActivity() {
             // group.
             AdHelperCache.setAdGroup(adGroup)
             if (!AppRuntimeUtils.isDebug()) {
-                val adLog = aySwitch.isChecked
+                val adLog = adLogSwitch.isChecked
                 AdHelperCache.setOpenAdLog(adLog)
             }
             val adPointer = adPointSW.isChecked
