@@ -223,10 +223,10 @@ class AdHelperActivity : FragmentActivity() {
     // 强制不曝光的网络id
     private fun initForceNoExposed() {
         val etNetworkIdsET = findViewById<EditText>(R.id.et_network_ids)
-        val btnSaveNetworkIdsET = findViewById<Button>(R.id.et_network_ids_save)
+        val btnSaveNetworkIds = findViewById<Button>(R.id.et_network_ids_save)
         etNetworkIdsET.setText(AdHelperCache.getForceNoExposed())
 
-        btnSaveNetworkIdsET.setOnClickListener {
+        btnSaveNetworkIds.setOnClickListener {
             Tracker.onClick(it)
             // Stored as the raw comma-separated text; it is split on read by
             // getForceNoExposedList.
@@ -237,9 +237,9 @@ class AdHelperActivity : FragmentActivity() {
     // 强制不上报点击的网络id
     private fun initForceNoClickPoint() {
         val etNetworkIdsET = findViewById<EditText>(R.id.et_network_ids_click)
-        val btnSaveNetworkIdsET = findViewById<Button>(R.id.et_network_ids_save_click)
+        val btnSaveNetworkIds = findViewById<Button>(R.id.et_network_ids_save_click)
         etNetworkIdsET.setText(AdHelperCache.getForceNoClickPoint())
-        btnSaveNetworkIdsET.setOnClickListener {
+        btnSaveNetworkIds.setOnClickListener {
             Tracker.onClick(it)
             AdHelperCache.setForceNoClickPoint(etNetworkIdsET?.text?.toString() ?: "")
         }
