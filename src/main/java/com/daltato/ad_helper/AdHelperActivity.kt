@@ -121,11 +121,9 @@ class AdHelperActivity : FragmentActivity() {
             // group.
             AdHelperCache.setAdGroup(adGroup)
             if (!AppRuntimeUtils.isDebug()) {
-                val adLog = adLogSwitch.isChecked
-                AdHelperCache.setOpenAdLog(adLog)
+                AdHelperCache.setOpenAdLog(adLogSwitch.isChecked)
             }
-            val adPointer = adPointSW.isChecked
-            AdHelperCache.setOpenAdPoint(adPointer)
+            AdHelperCache.setOpenAdPoint(adPointSW.isChecked)
             AdHelperCache.setMultiPriceDiff(multiPriceDiffFloat)
 
             val dialog = AlertDialog.Builder(this)
