@@ -65,13 +65,13 @@ internal object FWAdMaterialCollector : IAdMaterialCollector {
         } else {
             ""
         }
-        val deep_link = if (!ad.deepLink.isNullOrBlank()) {
+        val deepLink = if (!ad.deepLink.isNullOrBlank()) {
             ad.deepLink.subAdLinkIFNeed()
         } else {
             ""
         }
         // Deep link first and landing url second, matching the order used by the other collectors.
-        return JumpInfo(deep_link, link)
+        return JumpInfo(deepLink, link)
     }
 
     override fun handle(networkId: Int): Boolean {
