@@ -14,9 +14,7 @@ internal object FWAdMaterialCollector : IAdMaterialCollector {
         // Every ad kind reads the same PtgAd adapter AdInfo. A non-PtgAd or a missing adapter
         // gives null.
         val ad = adData as? PtgAd ?: return null
-        val adFilterAdapter = ad.adFilterAdapter
-        val adInfo = adFilterAdapter?.adInfo
-        return getAdMaterial(adInfo)
+        return getAdMaterial(ad.adFilterAdapter?.adInfo)
     }
 
     /**
@@ -24,30 +22,22 @@ internal object FWAdMaterialCollector : IAdMaterialCollector {
      */
     override fun collectInterstitialAd(adData: Any?, interstitialAd: WMInterstitialAd?, tobidAdInfo: com.windmill.sdk.models.AdInfo): AdMaterial? {
         val ad = adData as? PtgAd ?: return null
-        val adFilterAdapter = ad.adFilterAdapter
-        val adInfo = adFilterAdapter?.adInfo
-        return getAdMaterial(adInfo)
+        return getAdMaterial(ad.adFilterAdapter?.adInfo)
     }
 
     override fun collectRewardAd(adData: Any?): AdMaterial? {
         val ad = adData as? PtgAd ?: return null
-        val adFilterAdapter = ad.adFilterAdapter
-        val adInfo = adFilterAdapter?.adInfo
-        return getAdMaterial(adInfo)
+        return getAdMaterial(ad.adFilterAdapter?.adInfo)
     }
 
     override fun collectNativeAd(adData: Any?): AdMaterial? {
         val ad = adData as? PtgAd ?: return null
-        val adFilterAdapter = ad.adFilterAdapter
-        val adInfo = adFilterAdapter?.adInfo
-        return getAdMaterial(adInfo)
+        return getAdMaterial(ad.adFilterAdapter?.adInfo)
     }
 
     override fun collectExpressAd(adData: Any?): AdMaterial? {
         val ad = adData as? PtgAd ?: return null
-        val adFilterAdapter = ad.adFilterAdapter
-        val adInfo = adFilterAdapter?.adInfo
-        return getAdMaterial(adInfo)
+        return getAdMaterial(ad.adFilterAdapter?.adInfo)
     }
 
     private fun getAdMaterial(ad: AdInfo?): AdMaterial? {
