@@ -36,7 +36,6 @@ object MYAdMaterialCollector : IAdMaterialCollector {
 
     override fun collectSplashAd(adData: Any?): AdMaterial? {
         return (adData as? SpreadAd)?.run {
-            val adapter = adapter
             dispatchAdMaterial(adapter)
         }
     }
@@ -47,14 +46,12 @@ object MYAdMaterialCollector : IAdMaterialCollector {
         tobidAdInfo: AdInfo
     ): AdMaterial? {
         return (adData as? InsertManager)?.run {
-            val adapter = adapter
             dispatchAdMaterial(adapter, tobidAdInfo)
         }
     }
 
     override fun collectRewardAd(adData: Any?): AdMaterial? {
         return (adData as? VideoManager)?.run {
-            val adapter = adapter
             dispatchAdMaterial(adapter)
         }
     }
@@ -136,8 +133,7 @@ object MYAdMaterialCollector : IAdMaterialCollector {
         (myConfigModelField?.get(adapter) as? ConfigResponseModel.Config)?.let { config ->
             val myNativeADInfo = config.myUnifiedAdViews?.getOrNull(0) as? MyNativeADInfo
             if (null == myNativeADInfo) {
-                var adConfigModels = config.getAdConfigModelList()
-                return (adConfigModels?.getOrNull(0) as? AdConfigModel)?.view.let { adView ->
+                return (config.getAdConfigModelList()?.getOrNull(0) as? AdConfigModel)?.view.let { adView ->
                     if (adView is NativeExpressADView) {
                         GDTAdMaterialCollector.collectExpressAd(adView)
                     } else if (adView is UnifiedNativeView) {
