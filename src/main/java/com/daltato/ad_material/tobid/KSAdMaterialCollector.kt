@@ -13,12 +13,12 @@ import com.daltato.ad_material.subAdLinkIFNeed
  */
 internal object KSAdMaterialCollector : IAdMaterialCollector {
 
-    override fun collectSplashAd(adData: Any?): AdMaterial? = adInfoOf(adData)
+    override fun collectSplashAd(adData: Any?): AdMaterial? = adMaterialOfAdInfoField(adData)
 
     override fun collectInterstitialAd(adData: Any?, interstitialAd: WMInterstitialAd?, tobidAdInfo: AdInfo): AdMaterial? =
-        adInfoOf(adData)
+        adMaterialOfAdInfoField(adData)
 
-    override fun collectRewardAd(adData: Any?): AdMaterial? = adInfoOf(adData)
+    override fun collectRewardAd(adData: Any?): AdMaterial? = adMaterialOfAdInfoField(adData)
 
     override fun collectNativeAd(adData: Any?): AdMaterial? {
         val ad = adData as? KsNativeAd ?: return null
@@ -26,10 +26,10 @@ internal object KSAdMaterialCollector : IAdMaterialCollector {
             ad.imageList?.mapNotNull { it.imageUrl }, interactionType = ad.interactionType.toString())
     }
 
-    override fun collectExpressAd(adData: Any?): AdMaterial? = adInfoOf(adData)
+    override fun collectExpressAd(adData: Any?): AdMaterial? = adMaterialOfAdInfoField(adData)
 
     /** 取广告对象自身类中声明的第一个 AdInfo 字段 */
-    private fun adInfoOf(adData: Any?): AdMaterial? {
+    private fun adMaterialOfAdInfoField(adData: Any?): AdMaterial? {
         adData ?: return null
         return adData.javaClass.declaredFields.firstOrNull {
             com.kwad.sdk.core.response.model.AdInfo::class.java.isAssignableFrom(it.type)
