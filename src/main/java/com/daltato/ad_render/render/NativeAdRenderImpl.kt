@@ -49,7 +49,7 @@ class NativeAdRenderImpl<AdData> : YPNativeAdRender<AdData>
         if (view == null || adData == null) return
         // A shake value of 5 adds a shake interaction on top of any hot-area interaction chosen
         // below. ICON_ONLY is used when the view gives no guide style.
-        if ((adData as ServerNativeAdData).nativeViewInteraction?.shake == 5) {
+        if (adData.nativeViewInteraction?.shake == 5) {
             nativeView?.apply {
                 nativeView?.addInteractionView(
                     NativeShakeAdViewInteraction(
