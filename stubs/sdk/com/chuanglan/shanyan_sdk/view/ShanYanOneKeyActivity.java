@@ -56,13 +56,13 @@ public class ShanYanOneKeyActivity extends Activity {
         agree.setText("我已阅读并同意以下协议");
         root.addView(agree);
         if (config != null) {
-            for (String[] p : config.getPrivacy()) {
+            for (String[] privacy : config.getPrivacy()) {
                 TextView link = new TextView(this);
-                link.setText("《" + p[0] + "》");
+                link.setText("《" + privacy[0] + "》");
                 link.setTextColor(Color.rgb(47, 124, 246));
                 link.setOnClickListener(v -> {
-                    PrivacyClickListener l = manager.getPrivacyClickListener();
-                    if (l != null) l.onClick(p[1], p[0]);
+                    PrivacyClickListener listener = manager.getPrivacyClickListener();
+                    if (listener != null) listener.onClick(privacy[1], privacy[0]);
                 });
                 root.addView(link);
             }
