@@ -36,9 +36,9 @@ public class WMLocalNativeAdData extends WMNativeAdData {
     @SuppressWarnings("unchecked")
     public void connectAdToView(Activity activity, WMNativeAdContainer container, WMNativeAdRender<? extends WMNativeAdData> render) {
         if (render == null) return;
-        WMNativeAdRender<WMNativeAdData> r = (WMNativeAdRender<WMNativeAdData>) render;
-        View adView = r.createView(activity, getAdPatternType());
-        r.renderAdView(adView, this);
+        WMNativeAdRender<WMNativeAdData> typedRender = (WMNativeAdRender<WMNativeAdData>) render;
+        View adView = typedRender.createView(activity, getAdPatternType());
+        typedRender.renderAdView(adView, this);
         if (container == null || adView == null) return;
         container.removeAllViews();
         container.addView(adView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
