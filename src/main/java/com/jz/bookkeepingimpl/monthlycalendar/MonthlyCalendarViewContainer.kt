@@ -179,7 +179,7 @@ class MonthlyCalendarViewContainer : LinearLayout {
     /**
      * Replaces any previous listener rather than adding another.
      */
-    fun setOnMonthlyCalendarCallbackListener(monthlyCalendarCallbackListener: IMonthlyCalendarCallbackListener?) {
+    fun addOnMonthlyCalendarCallbackListener(monthlyCalendarCallbackListener: IMonthlyCalendarCallbackListener?) {
         this.mIMonthlyCalendarCallbackListener = monthlyCalendarCallbackListener
     }
 }

@@ -45,7 +45,7 @@ public class MonthlyCalendarAndWatermarkTest {
         MonthlyCalendarViewContainer container = new MonthlyCalendarViewContainer(activity);
         activity.setContentView(container);
         Recorder recorder = new Recorder();
-        container.setOnMonthlyCalendarCallbackListener(recorder);
+        container.addOnMonthlyCalendarCallbackListener(recorder);
         ShadowLooper.idleMainLooper();
 
         DateTime now = DateTime.now();
@@ -77,7 +77,7 @@ public class MonthlyCalendarAndWatermarkTest {
         ShadowLooper.idleMainLooper();
         container.setCurrentItem(0);
         Recorder recorder = new Recorder();
-        container.setOnMonthlyCalendarCallbackListener(recorder);
+        container.addOnMonthlyCalendarCallbackListener(recorder);
 
         container.refresh();
         DateTime now = DateTime.now();
