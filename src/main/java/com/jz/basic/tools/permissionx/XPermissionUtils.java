@@ -365,7 +365,7 @@ public class XPermissionUtils {
      * Returns false as soon as any permission is denied, or when mContext is null. It returns true
      * only when none are denied. An empty list returns true.
      */
-    public boolean checkAllPermissions(Context mContext, String... permission) {
+    public boolean checkPermissions2(Context mContext, String... permission) {
         for (String permi : permission) {
             if (isPermissionDenied(mContext, permi)) {
                 return false;
@@ -393,7 +393,7 @@ public class XPermissionUtils {
      */
     private String getExternalStorageInfoText(Context mContext, String... permission) {
         // Returns "存储" when any of the given permissions is denied, and "" when all are granted.
-        if (!checkAllPermissions(mContext, permission)) {
+        if (!checkPermissions2(mContext, permission)) {
             return "存储";
         }
         return "";
@@ -404,7 +404,7 @@ public class XPermissionUtils {
      */
     private String getCameraInfoText(Context mContext) {
         // Returns "相机" when CAMERA is denied, and "" when it is granted.
-        if (!checkAllPermissions(mContext, Manifest.permission.CAMERA)) {
+        if (!checkPermissions2(mContext, Manifest.permission.CAMERA)) {
             return "相机";
         }
         return "";
