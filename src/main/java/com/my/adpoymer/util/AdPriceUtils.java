@@ -23,13 +23,9 @@ public class AdPriceUtils {
     public static String buildDisplayInfo(int type, int openfre, boolean cansc) { return displayTag(type, openfre, cansc); }
     public static String buildDisplayParam(int type, int openfre, boolean cansc) { return displayTag(type, openfre, cansc); }
     public static String buildDisplayParams(int type, int openfre, boolean cansc) { return displayTag(type, openfre, cansc); }
-    public static String calculatePrice(int type, int openfre, boolean cansc) { return displayTag(type, openfre, cansc); }
     public static String getDisplayFlag(int type, int openfre, boolean cansc) { return displayTag(type, openfre, cansc); }
     public static String getDisplayInfo(int type, int openfre, boolean cansc) { return displayTag(type, openfre, cansc); }
     public static String getDisplayTag(int type, int openfre, boolean cansc) { return displayTag(type, openfre, cansc); }
-    public static String getPriceInfo(int type, int openfre, boolean cansc) { return displayTag(type, openfre, cansc); }
-    public static String getPriceText(int type, int openfre, boolean cansc) { return displayTag(type, openfre, cansc); }
-    public static String price(int type, int openfre, boolean cansc) { return displayTag(type, openfre, cansc); }
 
     /** Exposure status: the type, then 1/0 for a close button and for a skip button. */
     public static String buildStatusCode(int type, boolean hasClose, boolean hasSkip) {

@@ -37,9 +37,9 @@ class JdEventListener extends TailorEventListener {
                 runnable.callback.insertAdView.mBean.setPrice((int) js);
                 runnable.callback.insertAdView.mBean.setCurrentPirce((int) js);
             }
-            runnable.callback.insertAdView.listener.onAdDisplay(AdPriceUtils.calculatePrice(1, runnable.callback.insertAdView.openfre, runnable.callback.insertAdView.cansc));
+            runnable.callback.insertAdView.listener.onAdDisplay(AdPriceUtils.getDisplayTag(1, runnable.callback.insertAdView.openfre, runnable.callback.insertAdView.cansc));
             if (runnable.callback.insertAdView.reportExposure) {
-                AdEventReporter.report(runnable.callback.insertAdView.context, runnable.callback.insertAdView.mBean, 2, AdPriceUtils.calculatePrice(1, runnable.callback.insertAdView.openfre, runnable.callback.insertAdView.cansc), 0, runnable.callback.insertAdView.rootView);
+                AdEventReporter.report(runnable.callback.insertAdView.context, runnable.callback.insertAdView.mBean, 2, AdPriceUtils.getDisplayTag(1, runnable.callback.insertAdView.openfre, runnable.callback.insertAdView.cansc), 0, runnable.callback.insertAdView.rootView);
             }
         }
     }

@@ -188,9 +188,9 @@ class ImageLoadCallback implements ImageLoader.ImageCallback {
                                     // The exposure report depends on exposureEnabled. onAdDisplay
                                     // fires regardless.
                                     if (adView.exposureEnabled) {
-                                        AdEventReporter.reportEvent(adView.context, adView.mBean, 2, AdPriceUtils.getPriceInfo(1, adView.openfre, adView.cansc), 0, adView.containerView);
+                                        AdEventReporter.reportEvent(adView.context, adView.mBean, 2, AdPriceUtils.getDisplayTag(1, adView.openfre, adView.cansc), 0, adView.containerView);
                                     }
-                                    adView.listener.onAdDisplay(AdPriceUtils.getPriceInfo(1, adView.openfre, adView.cansc));
+                                    adView.listener.onAdDisplay(AdPriceUtils.getDisplayTag(1, adView.openfre, adView.cansc));
                                 }
 
                                 @Override
@@ -251,9 +251,9 @@ class ImageLoadCallback implements ImageLoader.ImageCallback {
                                 @Override
                                 public void onAdExposure(Object data) {
                                     if (adView.exposureEnabled) {
-                                        AdEventReporter.reportEvent(adView.context, adView.mBean, 2, AdPriceUtils.getPriceInfo(1, adView.openfre, adView.cansc), 0, adView.containerView);
+                                        AdEventReporter.reportEvent(adView.context, adView.mBean, 2, AdPriceUtils.getDisplayTag(1, adView.openfre, adView.cansc), 0, adView.containerView);
                                     }
-                                    adView.listener.onAdDisplay(AdPriceUtils.getPriceInfo(1, adView.openfre, adView.cansc));
+                                    adView.listener.onAdDisplay(AdPriceUtils.getDisplayTag(1, adView.openfre, adView.cansc));
                                 }
                             });
                             break;
@@ -300,9 +300,9 @@ class ImageLoadCallback implements ImageLoader.ImageCallback {
 
                                 @Override
                                 public void onAdExposure(Object data) {
-                                    adView.listener.onAdDisplay(AdPriceUtils.getPriceInfo(1, adView.openfre, adView.cansc));
+                                    adView.listener.onAdDisplay(AdPriceUtils.getDisplayTag(1, adView.openfre, adView.cansc));
                                     if (adView.exposureEnabled) {
-                                        AdEventReporter.reportEvent(adView.context, adView.mBean, 2, AdPriceUtils.getPriceInfo(1, adView.openfre, adView.cansc), 0, adView.containerView);
+                                        AdEventReporter.reportEvent(adView.context, adView.mBean, 2, AdPriceUtils.getDisplayTag(1, adView.openfre, adView.cansc), 0, adView.containerView);
                                     }
                                 }
 
@@ -367,9 +367,9 @@ class ImageLoadCallback implements ImageLoader.ImageCallback {
                                         }
                                     } catch (Exception e) {
                                     }
-                                    adView.listener.onAdDisplay(AdPriceUtils.getPriceInfo(1, adView.openfre, adView.cansc));
+                                    adView.listener.onAdDisplay(AdPriceUtils.getDisplayTag(1, adView.openfre, adView.cansc));
                                     if (adView.exposureEnabled) {
-                                        AdEventReporter.reportEvent(adView.context, adView.mBean, 2, AdPriceUtils.getPriceInfo(1, adView.openfre, adView.cansc), 0, adView.containerView);
+                                        AdEventReporter.reportEvent(adView.context, adView.mBean, 2, AdPriceUtils.getDisplayTag(1, adView.openfre, adView.cansc), 0, adView.containerView);
                                     }
                                 }
 

@@ -49,7 +49,7 @@ class CsjEventListener extends TailorEventListener {
     public void onAdExposure(Object msg) {
         if (callback != null) {
             callback.adView.mBean.setAdSpaceId(callback.adView.spaceId);
-            callback.adView. listener.onAdDisplay(AdPriceUtils.calculatePrice(1, callback.adView.openfre, callback.adView.cansc));
+            callback.adView. listener.onAdDisplay(AdPriceUtils.getDisplayTag(1, callback.adView.openfre, callback.adView.cansc));
             if (callback.adView.reportExposure) {
                 // 穿山甲动态出价
                 try {
@@ -60,7 +60,7 @@ class CsjEventListener extends TailorEventListener {
                 } catch (Exception e) {
 
                 }
-                AdEventReporter.report(callback.adView.context, callback.adView.mBean, 2, AdPriceUtils.calculatePrice(1, callback.adView.openfre, callback.adView.cansc),
+                AdEventReporter.report(callback.adView.context, callback.adView.mBean, 2, AdPriceUtils.getDisplayTag(1, callback.adView.openfre, callback.adView.cansc),
                         0, callback.adView.container);
 
             }

@@ -54,9 +54,9 @@ class KsEventListener extends TailorEventListener {
     public void onAdExposure(Object msg) {
         if (callback != null) {
            callback.adView. mBean.setAdSpaceId(callback.adView.spaceId);
-            callback.adView.listener.onAdDisplay(AdPriceUtils.calculatePrice(1, callback.adView.openfre, callback.adView.cansc));
+            callback.adView.listener.onAdDisplay(AdPriceUtils.getDisplayTag(1, callback.adView.openfre, callback.adView.cansc));
             if (callback.adView.reportExposure) {
-                AdEventReporter.report(callback.adView.context, callback.adView.mBean, 2, AdPriceUtils.calculatePrice(1, callback.adView.openfre, callback.adView.cansc),
+                AdEventReporter.report(callback.adView.context, callback.adView.mBean, 2, AdPriceUtils.getDisplayTag(1, callback.adView.openfre, callback.adView.cansc),
                         0, callback.adView.container);
             }
             return;

@@ -21,9 +21,9 @@ class QumengEventListener extends TailorEventListener {
     @Override
     public void onAdExposure(Object data) {
        callback.adView. mBean.setAdSpaceId(callback.adView.spaceId);
-        callback.adView.listener.onAdDisplay(AdPriceUtils.calculatePrice(1, callback.adView.openfre, callback.adView.cansc));
+        callback.adView.listener.onAdDisplay(AdPriceUtils.getDisplayTag(1, callback.adView.openfre, callback.adView.cansc));
         if (callback.adView.reportExposure) {
-            AdEventReporter.report(callback.adView.context, callback.adView.mBean, 2, AdPriceUtils.calculatePrice(1, callback.adView.openfre, callback.adView.cansc),
+            AdEventReporter.report(callback.adView.context, callback.adView.mBean, 2, AdPriceUtils.getDisplayTag(1, callback.adView.openfre, callback.adView.cansc),
                     0, callback.adView.container);
         }
     }

@@ -114,9 +114,9 @@ public class SplashAdView4 extends BaseAdView {
                         public void onAdExposure(Object data) {
                             // onAdDisplay runs on every exposure callback, with the price text
                             // built from openfre and cansc.
-                            listener.onAdDisplay(AdPriceUtils.getPriceText(1, openfre, cansc));
+                            listener.onAdDisplay(AdPriceUtils.getDisplayTag(1, openfre, cansc));
                             if (reportExposure) {
-                                AdEventReporter.reportEvent(context, mBean, 2, AdPriceUtils.getPriceText(1, openfre, cansc), 0, container);
+                                AdEventReporter.reportEvent(context, mBean, 2, AdPriceUtils.getDisplayTag(1, openfre, cansc), 0, container);
                             }
                         }
 

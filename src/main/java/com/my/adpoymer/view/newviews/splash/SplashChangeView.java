@@ -669,7 +669,7 @@ public class SplashChangeView extends BaseAdView {
                                 // Exposure reports display with the value AdPriceUtils.price
                                 // computes from openfre and cansc.
                                 public void onAdExposure(Object object) {
-                                    spreadListener.onAdDisplay(AdPriceUtils.price(1, openfre, cansc));
+                                    spreadListener.onAdDisplay(AdPriceUtils.getDisplayTag(1, openfre, cansc));
                                 }
 
                                 public void onAdClose(View view) {
@@ -747,7 +747,7 @@ public class SplashChangeView extends BaseAdView {
                                                 mBean.setPrice(price);
                                                 mBean.setCurrentPirce(price);
                                             }
-                                            spreadListener.onAdDisplay(AdPriceUtils.price(1, openfre, cansc));
+                                            spreadListener.onAdDisplay(AdPriceUtils.getDisplayTag(1, openfre, cansc));
                                         }
                                     });
                             break;
@@ -800,7 +800,7 @@ public class SplashChangeView extends BaseAdView {
                                         }
 
                                         public void onAdExposure(Object object) {
-                                            spreadListener.onAdDisplay(AdPriceUtils.price(1, openfre, cansc));
+                                            spreadListener.onAdDisplay(AdPriceUtils.getDisplayTag(1, openfre, cansc));
                                         }
 
                                         public void onAdClose(View view) {
