@@ -125,7 +125,7 @@ public class BidLoader {
                     TailorAdInformation tailorAdInformation = (TailorAdInformation) tailorUnifiedAdData.getInformation();
                     if (tailorAdInformation != null) {
                         myNativeADInfo.setAppname(tailorAdInformation.getAppName());
-                        myNativeADInfo.setAuthorname(tailorAdInformation.getAppVersionName());
+                        myNativeADInfo.setAuthorname(tailorAdInformation.getAppDevelop());
                         myNativeADInfo.setPremissionsurl(tailorAdInformation.getPermissionUrl());
                         myNativeADInfo.setPremissiontype(1);
                         myNativeADInfo.setPrivacyAgreement(tailorAdInformation.getPrivacyAgreementUrl());
@@ -183,7 +183,7 @@ public class BidLoader {
                     TailorAdInformation tailorAdInformation = (TailorAdInformation) tailorUnifiedAdData.getInformation();
                     if (tailorAdInformation != null) {
                         myNativeADInfo.setAppname(tailorAdInformation.getAppName());
-                        myNativeADInfo.setAuthorname(tailorAdInformation.getAppVersionName());
+                        myNativeADInfo.setAuthorname(tailorAdInformation.getAppDevelop());
                         myNativeADInfo.setPremissionsurl(tailorAdInformation.getPermissionUrl());
                         myNativeADInfo.setPremissiontype(1);
                         myNativeADInfo.setPrivacyAgreement(tailorAdInformation.getPrivacyAgreementUrl());
