@@ -741,37 +741,13 @@ public class TailorBannerView extends RelativeLayout {
         } catch (Exception e) {
         }
         bindInfoViews(rootView);
-        // Records down and up coordinates, both view-local and raw, which the exposure and click
-        // reports send. Returning false leaves the event unconsumed, so the SDKs' own click
-        // handling still runs.
-        rootView.setOnTouchListener(new OnTouchListener() {
-            @Override
-            public boolean onTouch(View v, MotionEvent event) {
-                switch (event.getAction()) {
-                    case MotionEvent.ACTION_DOWN:
-                        downX = event.getX();
-                        downRawX = event.getRawX();
-                        downY = event.getY();
-                        downRawY = event.getRawY();
-                        downTime = System.currentTimeMillis();
-                        break;
-                    case MotionEvent.ACTION_UP:
-                        upX = event.getX();
-                        upRawX = event.getRawX();
-                        upY = event.getY();
-                        upRawY = event.getRawY();
-                        upTime = System.currentTimeMillis();
-                        break;
-                }
-                return false;
-            }
-        });
     }
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent event) {
-        // Clickable children consume the touch, so the coordinates are also recorded here,
-        // before the event is passed down to them.
+        // Records down and up coordinates, both view-local and raw, which the exposure and click
+        // reports send. They are taken before the event goes down to the clickable children, which
+        // consume it; the SDKs' own click handling still runs.
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 downX = event.getX();
