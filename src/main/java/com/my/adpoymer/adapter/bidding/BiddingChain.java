@@ -614,7 +614,7 @@ public class BiddingChain {
                     if (current.getAt() == 2) {
                         if (adObjectStub instanceof ITemplateInsertStub) {
                             ITemplateInsertStub insertStub = (ITemplateInsertStub) adObjectStub;
-                            insertStub.showInsert(context, null);
+                            insertStub.showInsert(tailorForm.getAdObject(), null);
                         } else if (adObjectStub instanceof ITemplateRewardStub) {
                             ITemplateRewardStub rewardStub = (ITemplateRewardStub) adObjectStub;
                             rewardStub.showReward(tailorForm.getAdObject());
@@ -668,7 +668,7 @@ public class BiddingChain {
                     if (current.getAt() == 2) {
                         if (adObjectStub instanceof ITemplateSplashStub) {
                             ITemplateSplashStub splashStub = (ITemplateSplashStub) adObjectStub;
-                            splashStub.showSplash(adObjectStub, tempLayout);
+                            splashStub.showSplash(((TailorResultForm) current.getObject()).getAdObject(), tempLayout);
                         } else if (current.getObject() instanceof InsertAdView) {
                             InsertAdView insertAdView = (InsertAdView) current.getObject();
                             insertAdView.show();
@@ -689,7 +689,7 @@ public class BiddingChain {
                     } else {
                         if (adObjectStub instanceof ITemplateSplashStub) {
                             ITemplateSplashStub splashStub = (ITemplateSplashStub) adObjectStub;
-                            splashStub.showSplash(adObjectStub, tempLayout);
+                            splashStub.showSplash(((TailorResultForm) current.getObject()).getAdObject(), tempLayout);
                         } else {
                             loadSuccess = false;
                             spreadListener.onAdFailed("8514");
