@@ -8,6 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.my.adpoymer.adapter.bidding.BiddingAdapter;
+import com.my.adpoymer.adapter.bidding.BiddingRequestQueue;
 import com.my.adpoymer.interfaces.KeepListener;
 import com.my.adpoymer.model.ConfigResponseModel;
 import com.my.adpoymer.view.TailorBannerView;
@@ -21,6 +22,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /** Banner bidding over a filling and a no-fill source; the winner is drawn in the container. */
 @RunWith(RobolectricTestRunner.class)
@@ -74,5 +76,27 @@ public class BannerBiddingTest {
         assertTrue(container.getChildAt(0) instanceof TailorBannerView);
         TextView title = container.findViewById(R.id.ly_txt_banner_title);
         assertEquals("本地应用", title.getText().toString());
+    }
+
+    @Test
+    public void theBidQueueCompletesOnlyAfterEveryRequestHasAnswered() throws Exception {
+        Activity activity = Robolectric.setupActivity(Activity.class);
+        List<String> order = new CopyOnWriteArrayList<>();
+        KeepListener host = new KeepListener() {
+            @Override public void onAdReceived() { }
+            @Override public void onAdFailed(String msg) { }
+            @Override public void onAdConfigTasksDTO(ConfigResponseModel.Config config) { }
+            @Override public void onAdPresent(int price) { }
+            @Override public void onAdDisplay(String msg) { }
+            @Override public void onAdClick() { }
+            @Override public void onAdClose() { }
+        };
+        new BiddingRequestQueue(activity, new ArrayList<>(Arrays.asList(source("kuaishouzxr", "ks-app", 50, 1), source("toutiao", "csj-app", 80, 2))),
+                new ArrayList<>(), host, (c, price, state, code) -> order.add("result"), () -> order.add("complete"), (c, view, price) -> { });
+        for (int i = 0; i < 100 && !order.contains("complete"); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(Arrays.asList("result", "result", "complete"), order);
     }
 }

@@ -71,7 +71,7 @@ public class BiddingRequestQueue {
                 resultList.add(AdRequestBuilder.buildReportBody(context, bestPriceConfig, "", 100, 0.0));
             }
             );
-        } else {
+        } else if (activeConfigs.isEmpty()) {
             stop();
         }
     }
