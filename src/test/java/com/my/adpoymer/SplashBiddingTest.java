@@ -10,6 +10,8 @@ import android.widget.FrameLayout;
 import com.my.adpoymer.ad.tailor.model.TailorResultForm;
 import com.my.adpoymer.ad.tailor.model.TailorUnifiedAdData;
 import com.my.adpoymer.adapter.bidding.BiddingChain;
+import com.my.adpoymer.adapter.bidding.BiddingLoader;
+import com.my.adpoymer.interfaces.AdEventListener;
 import com.my.adpoymer.http.HttpManager;
 import com.my.adpoymer.interfaces.SpreadKeepListener;
 import com.my.adpoymer.model.ConfigResponseModel;
@@ -25,6 +27,7 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
 /** A splash slot's bid over stand-in sources: the filled one is picked and shown; no fill fails after the timeout. */
@@ -121,5 +124,24 @@ public class SplashBiddingTest {
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         assertEquals(1, events.size());
         assertTrue(events.toString(), events.get(0).startsWith("failed") && events.get(0).contains("8515"));
+    }
+
+    @Test
+    public void theBidLoaderCompletesOnlyAfterEveryRequestHasAnswered() throws Exception {
+        Activity activity = Robolectric.setupActivity(Activity.class);
+        List<String> order = new CopyOnWriteArrayList<>();
+        AdEventListener none = new AdEventListener() {
+            @Override public void onAdClick() { }
+            @Override public void onAdClose() { }
+            @Override public void onAdDisplay(String msg) { }
+            @Override public void onAdReceived() { }
+        };
+        new BiddingLoader(activity, new ArrayList<>(Arrays.asList(source("kuaishouzxr", 50), source("toutiao", 80))),
+                new ArrayList<>(), (c, price, state, code) -> order.add("result"), none, () -> order.add("complete"));
+        for (int i = 0; i < 100 && !order.contains("complete"); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(Arrays.asList("result", "result", "complete"), order);
     }
 }

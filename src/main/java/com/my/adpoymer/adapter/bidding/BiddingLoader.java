@@ -75,7 +75,7 @@ public class BiddingLoader {
 
     private void loadNextConfig() {
         if (pendingConfigs.isEmpty() || blocked || stopped) {
-            stop();
+            if (activeConfigs.isEmpty()) stop();
             return;
         }
         // The list is sorted by ascending price, so the highest-priced config is taken first.

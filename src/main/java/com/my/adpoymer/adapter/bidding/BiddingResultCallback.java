@@ -19,8 +19,7 @@ class BiddingResultCallback implements AdRequestCallback {
         // This result stops further configs from being loaded.
         if ("0".equals(flag) && state == 1) {
             loader.blocked = true;
-        } else {
-            loader.onConfigFinished(config);
         }
+        loader.onConfigFinished(config);
     }
 }
