@@ -73,7 +73,7 @@ public class BiddingDispatchQueue {
                 resultList.add(AdRequestBuilder.buildReportBody(context, bestPriceConfig, "", 100, 0.0));
             }
             );
-        } else {
+        } else if (activeConfigs.isEmpty()) {
             stop();
         }
     }
