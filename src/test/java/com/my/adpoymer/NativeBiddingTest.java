@@ -10,6 +10,7 @@ import android.widget.FrameLayout;
 
 import com.kwad.sdk.api.KsNativeAd;
 import com.my.adpoymer.adapter.bidding.BidLoader;
+import com.my.adpoymer.adapter.bidding.NativeBiddingQueue;
 import com.my.adpoymer.interfaces.AdRequestCallback;
 import com.my.adpoymer.interfaces.NativeInfoListener;
 import com.my.adpoymer.interfaces.NativeKeepListener;
@@ -22,10 +23,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /** A native source loads as material for the host (MyNativeADInfo) or, with the template switch, as drawn views. */
 @RunWith(RobolectricTestRunner.class)
@@ -97,5 +101,25 @@ public class NativeBiddingTest {
         AdConfigModel model = (AdConfigModel) config.getAdConfigModelList().get(0);
         assertTrue(model.getView() instanceof UnifiedNativeView);
         assertEquals(100.0, model.getPrice(), 0);
+    }
+
+    @Test
+    public void theNativeBidQueueCompletesOnlyAfterEveryRequestHasAnswered() throws Exception {
+        Activity activity = Robolectric.setupActivity(Activity.class);
+        List<String> order = new CopyOnWriteArrayList<>();
+        ConfigResponseModel.Config other = ks();
+        other.setPlatformId("toutiao");
+        NativeKeepListener host = new NativeKeepListener() {
+            @Override public void onAdReceived() { }
+            @Override public void onAdClick() { }
+            @Override public void onAdClose(View view) { }
+        };
+        new NativeBiddingQueue(activity, new ArrayList<>(Arrays.asList(ks(), other)), new ArrayList<>(), 1, host,
+                (c, price, state, code) -> order.add("result"), () -> order.add("complete"), (c, view, price) -> { });
+        for (int i = 0; i < 100 && !order.contains("complete"); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(Arrays.asList("result", "result", "complete"), order);
     }
 }

@@ -18,9 +18,8 @@ class NativeBiddingCallback implements AdRequestCallback {
         this.config.setIsrequested(true);
         if ("0".equals(err) && retCode == 1) {
             queue.biddingWon = true;
-        } else {
-            queue.onRequestFinished(this.config);
         }
+        queue.onRequestFinished(this.config);
     }
 
 }

@@ -82,7 +82,7 @@ public class NativeBiddingQueue {
                     resultList.add(AdRequestBuilder.buildReportBody(context, bestPriceConfig, "", 100, 0.0));
                 }
                 );
-            } else {
+            } else if (activeConfigs.isEmpty()) {
                 stop();
             }
         } catch (Exception ex) {
