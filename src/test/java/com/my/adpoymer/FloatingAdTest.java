@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -20,6 +21,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+
+import java.time.Duration;
 
 /** a floating ad picked by the slot's OpEntry is loaded, shown as a popup and reported. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,6 +47,10 @@ public class FloatingAdTest {
         assertEquals("本地广告", desc.getText().toString());
         JSONArray reports = HttpManager.getInstance(activity).pending(activity, HttpManager.KIND_REPORT);
         assertTrue(reports.getString(0).contains("\"type\":11"));
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // the popup's first frame: the ad is on screen
+        reports = HttpManager.getInstance(activity).pending(activity, HttpManager.KIND_REPORT);
+        assertTrue(reports.getString(reports.length() - 1).contains("\"type\":20"));
+        assertEquals(1, activity.getSharedPreferences("My_AD_KEY", 0).getInt("fres1", 0));
         popup.dismiss(); // the renderer's own 4 s close must find nothing left to close in a later test
     }
 

@@ -307,7 +307,13 @@ public class TanxAdRenderer extends RelativeLayout {
                     ksStub.registerViewForInteraction(context, data.getAdObject(), adContainer, ksClickViews, null, new TailorEventListener() {
                         @Override
                         public void onAdExposure(Object data) {
-                            super.onAdExposure(data);
+                            AdEventReporter.reportEvent(context, config, 20, "0", suspensionView);
+                            // Preference bookkeeping: the global "floatc" counter and the
+                            // per-space "fre"+spaceId counter each rise by one, and "dis"+spaceId
+                            // stores the current time in milliseconds.
+                            AdPreferenceStore.putInt(context, "floatc", AdPreferenceStore.getInt(context, "floatc") + 1);
+                            AdPreferenceStore.putInt(context, "fre" + config.getSpaceId(), AdPreferenceStore.getInt(context, "fre" + config.getSpaceId()) + 1);
+                            AdPreferenceStore.putLong(context, "dis" + config.getSpaceId(), System.currentTimeMillis());
                         }
 
                         @Override
@@ -317,13 +323,7 @@ public class TanxAdRenderer extends RelativeLayout {
 
                         @Override
                         public void onAdFailed(Object error) {
-                            AdEventReporter.reportEvent(context, config, 20, "0", suspensionView);
-                            // Preference bookkeeping: the global "floatc" counter and the
-                            // per-space "fre"+spaceId counter each rise by one, and "dis"+spaceId
-                            // stores the current time in milliseconds.
-                            AdPreferenceStore.putInt(context, "floatc", AdPreferenceStore.getInt(context, "floatc") + 1);
-                            AdPreferenceStore.putInt(context, "fre" + config.getSpaceId(), AdPreferenceStore.getInt(context, "fre" + config.getSpaceId()) + 1);
-                            AdPreferenceStore.putLong(context, "dis" + config.getSpaceId(), System.currentTimeMillis());
+                            super.onAdFailed(error);
                         }
 
                     });
