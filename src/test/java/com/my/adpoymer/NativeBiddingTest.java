@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Context;
 import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
@@ -77,6 +78,23 @@ public class NativeBiddingTest {
         info.bindAdToView(activity, container, Collections.singletonList(cta));
         cta.performClick();
         assertTrue(hostEvents.contains("clicked"));
+    }
+
+    @Test
+    public void aKuaishouVideoGoesIntoTheHostsMediaView() {
+        Activity activity = Robolectric.setupActivity(Activity.class);
+        View video = new View(activity);
+        MyNativeADInfo info = new MyNativeADInfo();
+        info.setRation("kuaishou");
+        info.setmBean(ks());
+        info.setOrigin(new KsNativeAd() {
+            @Override public View getVideoView(Context context, boolean autoPlay) { return video; }
+        });
+        FrameLayout container = new FrameLayout(activity);
+        info.bindAdToView(activity, container, Collections.singletonList(container));
+        FrameLayout media = new FrameLayout(activity);
+        info.bindMediaView(media);
+        assertEquals(video, media.getChildAt(0));
     }
 
     @Test

@@ -693,8 +693,8 @@ public class MyNativeADInfo implements MyNativeAdData {
 	@Override
 	public void bindMediaView(FrameLayout mediaView) {
 		// Fills the given media container for the current source. "zxrold" delegates to its stub
-		// with pass-through callbacks, "wf" inserts the stub's video view if one is returned, and
-		// "my" delegates to MobNativeADInfo. Other rations leave the container untouched.
+		// with pass-through callbacks, "kuaishou" and "wf" insert the stub's video view if one is
+		// returned, and "my" delegates to MobNativeADInfo. Other rations leave the container untouched.
 		switch (ration) {
 			case "zxrold":
 				if (igdtadMethodStub == null)
@@ -719,14 +719,18 @@ public class MyNativeADInfo implements MyNativeAdData {
 				}
 				break;
 			case "kuaishou":
-				// Clears the container and attaches a play listener whose callbacks do nothing; no
-				// view is added here, and any exception from the stub is swallowed.
+				// Clears the container, adds the stub's video view if one is returned, and attaches a
+				// play listener whose callbacks do nothing; any exception from the stub is swallowed.
 				try {
 					if (iKsNativeAdStub == null) {
 						iKsNativeAdStub = KSAdapterFactory.crateIKsNativeAd();
 					}
 					if (iKsNativeAdStub != null) {
 						mediaView.removeAllViews();
+						View videoView = iKsNativeAdStub.getVideoView(context, origin);
+						if (videoView != null) {
+							mediaView.addView(videoView);
+						}
 						iKsNativeAdStub.setVideoPlayListener(origin, new TailorVideoPlayListener() {
 							@Override
 							public void onVideoPlayStart() {
