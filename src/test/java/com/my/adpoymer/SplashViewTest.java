@@ -16,8 +16,10 @@ import com.my.adpoymer.interfaces.SpreadListener;
 import com.my.adpoymer.model.ConfigResponseModel;
 import com.my.adpoymer.view.BaseAdView;
 import com.my.adpoymer.view.newviews.splash.SplashAdView;
+import com.my.adpoymer.view.newviews.splash.SplashAdView3;
 import com.my.adpoymer.view.newviews.splash.SplashChangeView;
 
+import org.json.JSONArray;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -60,7 +62,7 @@ public class SplashViewTest {
         return show(activity, imageUrl, 0);
     }
 
-    /** Shows the local ad in a SplashAdView, or with a drawType in 21..38 in that plate of the SplashChangeView. */
+    /** Shows the local ad in a SplashAdView, with drawType -1 in a SplashAdView3, or with a drawType in 21..38 in that plate of the SplashChangeView. */
     private FrameLayout show(Activity activity, String imageUrl, int drawType) throws Exception {
         ConfigResponseModel.Config slot = new ConfigResponseModel.Config();
         slot.setSpaceId("splash1");
@@ -75,6 +77,8 @@ public class SplashViewTest {
         BaseAdView.canSk = false;
         if (drawType == 0) {
             new SplashAdView(activity, slot, container, "kuaishouzxr", ad, true, false, listener).loadBitmap(container);
+        } else if (drawType == -1) {
+            new SplashAdView3(activity, slot, container, "kuaishouzxr", ad, true, false, listener).loadBitmap(container);
         } else {
             new SplashChangeView(drawType, activity, slot, container, "kuaishouzxr", ad, listener).loadBitmap(container);
         }
@@ -127,6 +131,20 @@ public class SplashViewTest {
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
         assertEquals(1, Collections.frequency(events, "close"));
         BaseAdView.canSk = false;
+    }
+
+    @Test
+    public void aPlainClickIsReportedWithTheClickTagNotTheFilteredOne() throws Exception {
+        Activity activity = Robolectric.setupActivity(Activity.class);
+        FrameLayout container = show(activity, png(), -1);
+        container.findViewById(R.id.tv_custom).performClick();
+        assertTrue(events.contains("click"));
+        JSONArray reports = HttpManager.getInstance(activity).pending(activity, HttpManager.KIND_REPORT);
+        String click = "";
+        for (int i = 0; i < reports.length(); i++) {
+            if (reports.getString(i).contains("\"type\":3")) click = reports.getString(i);
+        }
+        assertTrue(click, click.contains("\"code\":\"0\""));
     }
 
     @Test

@@ -15,7 +15,7 @@ class CsjClickReportListener extends MyLoadLibraryListener {
 
     @Override
     public void onClickBuckle(boolean isClickBreak) {
-        if (isClickBreak) {
+        if (!isClickBreak) {
             AdEventReporter.reportDeferred(eventListener.callback.adView.context, eventListener.callback.adView.mBean, 3, "0", 0, eventListener.callback.adView.container);
         } else {
             AdEventReporter.reportDeferred(eventListener.callback.adView.context, eventListener.callback.adView.mBean, 3, "300", 0, eventListener.callback.adView.container);

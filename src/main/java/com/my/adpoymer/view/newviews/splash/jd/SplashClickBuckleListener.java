@@ -12,7 +12,7 @@ class SplashClickBuckleListener extends MyLoadLibraryListener {
 
     @Override
     public void onClickBuckle(boolean isClickBuckle) {
-        if(isClickBuckle){
+        if(!isClickBuckle){
             AdEventReporter.reportWithTouch(adEventListener.callback.view.context, adEventListener.callback.view.mBean, 3, "0",
                     0,adEventListener.callback.view.mDownX,adEventListener.callback.view.mDownY,
                     adEventListener.callback.view.mUpX,adEventListener.callback.view.mUpY,
