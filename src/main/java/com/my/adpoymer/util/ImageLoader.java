@@ -9,7 +9,9 @@ import android.util.Log;
 import java.lang.ref.SoftReference;
 import java.net.URL;
 import java.net.URLConnection;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.RejectedExecutionHandler;
@@ -24,7 +26,7 @@ public class ImageLoader {
 
 	private static ImageLoader instance;
 
-	private HashMap cache; // 缓存已加载的图标
+	private Map cache; // 缓存已加载的图标
 
 	private Handler handler;
 
@@ -44,7 +46,7 @@ public class ImageLoader {
 	public ImageLoader(int corePoolSize, int maximumPoolSize, long keepAliveTime, TimeUnit unit, BlockingQueue<Runnable> workQueue,
 			RejectedExecutionHandler handler) {
 		try {
-			this.cache = new HashMap();
+			this.cache = Collections.synchronizedMap(new HashMap());
 			this.executor = new ThreadPoolExecutor(corePoolSize, maximumPoolSize, keepAliveTime, unit, workQueue, handler);
 			this.handler = new Handler(Looper.getMainLooper());
 		} catch (Exception e) {
