@@ -54,10 +54,10 @@ public abstract class DeviceInfo {
     /***
      * 获取外部存储总容量
      */
-    public static int getStorageTotal() {
+    public static long getStorageTotal() {
         File path = Environment.getExternalStorageDirectory();
         long totalBlocks = path.getTotalSpace();
-        return (int) totalBlocks;
+        return totalBlocks;
     }
 
     /**
@@ -98,11 +98,11 @@ public abstract class DeviceInfo {
     /***
      * 获取android当前可用内存大小
      */
-    public static int getAvailMemory(Context context) {
+    public static long getAvailMemory(Context context) {
         ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         ActivityManager.MemoryInfo mi = new ActivityManager.MemoryInfo();
         am.getMemoryInfo(mi);
-        return (int) (mi.availMem);
+        return mi.availMem;
     }
 
     /**
