@@ -936,6 +936,7 @@ public class BidLoader {
                             if (data instanceof TailorResultForm) {
                                 TailorResultForm mResultForm = (TailorResultForm) data;
                                 mResultForm.setAdObjectStub(mNativeAdAdapter);
+                                config.setLoaded(true);
                                 int price = (int) mResultForm.getPrice();
                                 if (price > 0 && config.getCb() == 1) {
                                     config.setPrice(price);
