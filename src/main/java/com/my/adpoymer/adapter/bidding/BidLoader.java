@@ -308,7 +308,7 @@ public class BidLoader {
                             if (data instanceof TailorResultForm) {
                                 TailorResultForm mResultForm = (TailorResultForm) data;
                                 int price;
-                                if (config.getStandbyPirce() > 0 && config.getCb() == 1) {
+                                if (mResultForm.getPrice() > 0 && config.getCb() == 1) {
                                     price = (int) mResultForm.getPrice();
                                     config.setPrice(price);
                                     config.setCurrentPirce(price);
