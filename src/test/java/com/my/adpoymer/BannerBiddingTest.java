@@ -23,6 +23,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.TimeUnit;
 
 /** Banner bidding over a filling and a no-fill source; the winner is drawn in the container. */
 @RunWith(RobolectricTestRunner.class)
@@ -99,4 +100,36 @@ public class BannerBiddingTest {
         }
         assertEquals(Arrays.asList("result", "result", "complete"), order);
     }
+    private static KeepListener recorder(List<String> events, List<ConfigResponseModel.Config> winner) {
+        return new KeepListener() {
+            @Override public void onAdReceived() { events.add("received"); }
+            @Override public void onAdFailed(String msg) { events.add("failed " + msg); }
+            @Override public void onAdConfigTasksDTO(ConfigResponseModel.Config config) { winner.add(config); }
+            @Override public void onAdPresent(int price) { events.add("present " + price); }
+            @Override public void onAdDisplay(String msg) { events.add("display"); }
+            @Override public void onAdClick() { events.add("click"); }
+            @Override public void onAdClose() { events.add("close"); }
+        };
+    }
+
+    @Test
+    public void withoutABidTheFloorSourceIsRequestedAndWins() {
+        Activity activity = Robolectric.setupActivity(Activity.class);
+        List<String> events = new ArrayList<>();
+        List<ConfigResponseModel.Config> winner = new ArrayList<>();
+        ConfigResponseModel.Config slot = new ConfigResponseModel.Config();
+        slot.setSpaceId("banner1");
+        slot.setCbrt(1.0);
+        ConfigResponseModel.Config floor = source("kuaishouzxr", "ks-app", 30, 1);
+        floor.setCb(3);
+
+        new BiddingAdapter().loadBids(activity, slot, 3000, 1,
+                new ArrayList<>(Arrays.asList(source("toutiao", "csj-app", 80, 2), floor)), recorder(events, winner));
+        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
+
+        assertEquals(1, winner.size());
+        assertEquals("kuaishouzxr", winner.get(0).getPlatformId());
+        assertTrue(events.contains("present 30"));
+    }
+
 }

@@ -429,6 +429,9 @@ public class BiddingAdapter {
                             }
                         }
                     } else {
+                        if (!winnerSelected) {
+                            selectWinner();
+                        }
                         continue;
                     }
                 } else {
@@ -479,7 +482,7 @@ public class BiddingAdapter {
                         } else {
                             for (int i = 0; i < configs1.size(); i++) {
                                 ConfigResponseModel.Config config = configs1.get(i);
-                                messageHandler.post(() -> {
+                                delayHandler.post(() -> {
                                     new BidRequestTask(context, config, adListener, new com.my.adpoymer.adapter.bidding.BidCallback(this), priceListener);
                                 });
 
