@@ -132,4 +132,22 @@ public class BannerBiddingTest {
         assertTrue(events.contains("present 30"));
     }
 
+    @Test
+    public void aWinnerChosenAtTheWaitTimeStaysWhenTheTimeoutComes() {
+        Activity activity = Robolectric.setupActivity(Activity.class);
+        List<String> events = new ArrayList<>();
+        List<ConfigResponseModel.Config> winner = new ArrayList<>();
+        ConfigResponseModel.Config slot = new ConfigResponseModel.Config();
+        slot.setSpaceId("banner1");
+        slot.setCbrt(1.0);
+        slot.setWT(500);
+        ConfigResponseModel.Config ks = source("kuaishouzxr", "ks-app", 50, 1);
+        ks.setCb(0);
+
+        new BiddingAdapter().loadBids(activity, slot, 3000, 1, new ArrayList<>(Arrays.asList(ks)), recorder(events, winner));
+        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
+
+        assertEquals(1, winner.size());
+        assertEquals(List.of("received", "present 50"), events);
+    }
 }

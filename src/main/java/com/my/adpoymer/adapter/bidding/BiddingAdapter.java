@@ -453,7 +453,7 @@ public class BiddingAdapter {
         try {
             if (!requestInProgress) {
                 boolean founedWinner = selectWinner();
-                if (result == 2) {
+                if (result == 2 && !founedWinner) {
                     if (!founedWinner) {
                         requestInProgress = false;
                     }
