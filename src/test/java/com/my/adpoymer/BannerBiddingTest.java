@@ -150,4 +150,21 @@ public class BannerBiddingTest {
         assertEquals(1, winner.size());
         assertEquals(List.of("received", "present 50"), events);
     }
+
+    @Test
+    public void aSourceThatFailedAtTheWinningPriceDoesNotWin() {
+        Activity activity = Robolectric.setupActivity(Activity.class);
+        List<String> events = new ArrayList<>();
+        List<ConfigResponseModel.Config> winner = new ArrayList<>();
+        ConfigResponseModel.Config slot = new ConfigResponseModel.Config();
+        slot.setSpaceId("banner1");
+        slot.setCbrt(1.0);
+
+        new BiddingAdapter().loadBids(activity, slot, 3000, 1, new ArrayList<>(Arrays.asList(
+                source("kuaishouzxr", "ks-app", 50, 1), source("toutiao", "csj-app", 100, 5))), recorder(events, winner));
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(1, winner.size());
+        assertEquals("kuaishouzxr", winner.get(0).getPlatformId());
+    }
 }

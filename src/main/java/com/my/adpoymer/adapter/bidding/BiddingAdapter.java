@@ -230,7 +230,7 @@ public class BiddingAdapter {
 
         List<ConfigResponseModel.Config> maxPrices = new ArrayList<>();
         for (int i = 0; i < configs.size(); i++) {
-            if (configs.get(i).getPrice() == winnerPrice) {
+            if (configs.get(i).isLoaded() && configs.get(i).getPrice() == winnerPrice) {
                 maxPrices.add(configs.get(i));
             }
         }
@@ -399,7 +399,7 @@ public class BiddingAdapter {
         int winnerPrice = priceList.get(priceList.size() - 1);
         List<ConfigResponseModel.Config> maxPrices = new ArrayList<>();
         for (int i = 0; i < configs.size(); i++) {
-            if (configs.get(i).getPrice() == winnerPrice) {
+            if (configs.get(i).isLoaded() && configs.get(i).getPrice() == winnerPrice) {
                 maxPrices.add(configs.get(i));
             }
         }
