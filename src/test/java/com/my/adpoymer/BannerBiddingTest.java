@@ -100,6 +100,7 @@ public class BannerBiddingTest {
         }
         assertEquals(Arrays.asList("result", "result", "complete"), order);
     }
+
     private static KeepListener recorder(List<String> events, List<ConfigResponseModel.Config> winner) {
         return new KeepListener() {
             @Override public void onAdReceived() { events.add("received"); }
