@@ -174,6 +174,7 @@ public class AdapterRequestBase extends BaseAdapter{
                             platformMessages.put(iBudgetSDKStub == null ? platformId : iBudgetSDKStub, "platform: " + platformId);
                         }
                         if (iBudgetSDKStub != null) {
+                            ischuahsi = true;
                             TailorRequestForm tailorRequestForm = AdPriceUtils.createRequestForm(context, config2);
                             tailorRequestForm.setAdFetchDelay(fetchDelay);
                             iBudgetSDKStub.initSDK(context, tailorRequestForm, new IBaseStatusListener() {
