@@ -10,11 +10,13 @@ import android.widget.FrameLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.my.adpoymer.adapter.ball.BallAdLoader;
 import com.my.adpoymer.adapter.ball.InsertAdManager;
 import com.my.adpoymer.interfaces.AdInsertCallback;
 import com.my.adpoymer.json.JsonParser;
 import com.my.adpoymer.model.ConfigResponseModel;
 import com.my.adpoymer.model.OpEntry;
+import com.my.adpoymer.util.AdPreferenceStore;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -67,5 +69,17 @@ public class InsertAdManagerTest {
         PopupWindow popup = Shadows.shadowOf(activity.getApplication()).getLatestPopupWindow();
         assertNotNull(popup);
         assertSame(activity, popup.getContentView().getContext());
+    }
+
+    @Test
+    public void ballInterstitialsShowAndKeepTheirDisplayCount() {
+        Activity activity = Robolectric.setupActivity(Activity.class);
+        ConfigResponseModel.Config config = new ConfigResponseModel.Config();
+        config.setSpaceId("s7");
+        for (int syt : new int[] {2, 4}) {
+            new BallAdLoader(activity, config, (OpEntry) JsonParser.parse(
+                    "{\"syt\":" + syt + ",\"pisr\":100,\"pisai\":\"ks-app\",\"pissi\":\"5005\"}", OpEntry.class));
+        }
+        assertEquals(2, AdPreferenceStore.getInt(activity, "s7"));
     }
 }

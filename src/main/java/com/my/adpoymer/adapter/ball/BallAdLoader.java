@@ -218,7 +218,7 @@ public class BallAdLoader {
                             "0", null);
 
                     AdPreferenceStore.putInt(context, config.getSpaceId() + "", AdPreferenceStore.getInt(context, config.getSpaceId() + "") + 1);
-                    AdPreferenceStore.putLong(context, config.getSpaceId() + "", System.currentTimeMillis());
+                    AdPreferenceStore.putLong(context, "dis" + config.getSpaceId(), System.currentTimeMillis());
                 }
             });
         } catch (Exception ex) {
@@ -242,6 +242,7 @@ public class BallAdLoader {
                     if (listener instanceof TailorResultForm) {
                         TailorResultForm resultForm = (TailorResultForm) listener;
                         adObject = resultForm.getAdObject();
+                        adapter.showInsert(adObject, null);
                     }
                 }
 
@@ -255,7 +256,7 @@ public class BallAdLoader {
                 public void onAdDisplay() {
                     AdEventReporter.reportEvent(context, config, 20, "0", null);
                     AdPreferenceStore.putInt(context, config.getSpaceId() + "", AdPreferenceStore.getInt(context, config.getSpaceId() + "") + 1);
-                    AdPreferenceStore.putLong(context, config.getSpaceId() + "", System.currentTimeMillis());
+                    AdPreferenceStore.putLong(context, "dis" + config.getSpaceId(), System.currentTimeMillis());
                 }
 
                 @Override
@@ -322,7 +323,7 @@ public class BallAdLoader {
                         "0",
                         null);
                 AdPreferenceStore.putInt(context, config.getSpaceId() + "", AdPreferenceStore.getInt(context, config.getSpaceId() + "") + 1);
-                AdPreferenceStore.putLong(context, config.getSpaceId() + "", System.currentTimeMillis());
+                AdPreferenceStore.putLong(context, "dis" + config.getSpaceId(), System.currentTimeMillis());
             }
 
         });
