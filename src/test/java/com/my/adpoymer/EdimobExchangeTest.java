@@ -5,9 +5,15 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.my.adpoymer.edimob.interfaces.MyNativeListener;
+import com.my.adpoymer.edimob.interfaces.MySplashListener;
 import com.my.adpoymer.edimob.manager.MyNativeManger;
+import com.my.adpoymer.edimob.manager.MySplashManager;
+import com.my.adpoymer.edimob.model.MobNativeInfo;
+import com.my.adpoymer.edimob.model.edimob.BidObject;
+import com.my.adpoymer.edimob.model.edimob.OptimizeObject;
 import com.my.adpoymer.edimob.view.MobAdView;
 import com.my.adpoymer.model.ConfigResponseModel;
 import com.my.adpoymer.parse.encryption.Cipher;
@@ -26,7 +32,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
-/** A native request to the own exchange (a local one here) comes back as drawn MobAdViews. */
+/** A native request to the own exchange (a local one here) comes back as drawn MobAdViews, a splash request as its ad. */
 @RunWith(RobolectricTestRunner.class)
 public class EdimobExchangeTest {
 
@@ -75,6 +81,24 @@ public class EdimobExchangeTest {
             List<Object> got = request(activity);
             assertTrue(got.get(0) instanceof MobAdView);
             assertEquals("交易所广告", ((MobAdView) got.get(0)).getmTitle());
+
+            List<Object> splash = new ArrayList<>();
+            MySplashManager splashManager = new MySplashManager(activity, "key", "app1", "slot1", null, null, new MySplashListener() {
+                @Override public void onAdFailed(String msg) { splash.add(msg); }
+                @Override public void onAdReceived(int drawType, Object adInfo, BidObject bid, OptimizeObject opt, MySplashListener l, ViewGroup c) { splash.add(adInfo); }
+                @Override public void onAdReceived(String advId) { }
+                @Override public void onAdDisplay(String msg) { }
+                @Override public void onAdClick() { }
+                @Override public void onAdClose(String msg) { }
+                @Override public void onADTick(long millisUntilFinished) { }
+            });
+            splashManager.loadAdOnly();
+            for (long end = System.currentTimeMillis() + 5000; splash.isEmpty() && System.currentTimeMillis() < end; ) {
+                Thread.sleep(20);
+                ShadowLooper.idleMainLooper();
+            }
+            assertEquals("交易所广告", ((MobNativeInfo) splash.get(0)).getTitle());
+            assertEquals(90, splashManager.getEcpm());
         } finally {
             server.stop(0);
         }

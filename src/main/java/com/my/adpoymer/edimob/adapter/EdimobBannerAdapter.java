@@ -276,6 +276,12 @@ public class EdimobBannerAdapter extends BaseAdAdapter {
                                         }
                                         return;
                                     }
+                                    if (adType.equals(ClientParam.AdType.open)) {
+                                        splashManager.adapter = EdimobBannerAdapter.this;
+                                        ArrayList<MobNativeInfo> nativeApps = buildNativeInfos(currentBid);
+                                        splashListener.onAdReceived(currentBid.getAdmObject().getDrawtype(), nativeApps.get(0), currentBid, optimizeObject, splashListener, adContainer);
+                                        return;
+                                    }
                                 }
                             }
                         }
