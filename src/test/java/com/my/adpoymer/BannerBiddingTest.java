@@ -42,28 +42,24 @@ public class BannerBiddingTest {
         return c;
     }
 
+    private static ConfigResponseModel.Config slot() {
+        ConfigResponseModel.Config slot = new ConfigResponseModel.Config();
+        slot.setSpaceId("banner1");
+        slot.setCbrt(1.0);
+        return slot;
+    }
+
     @Test
     public void filledSourceWinsAndItsBannerIsShown() {
         Activity activity = Robolectric.setupActivity(Activity.class);
         List<String> events = new ArrayList<>();
         List<ConfigResponseModel.Config> winner = new ArrayList<>();
-        KeepListener host = new KeepListener() {
-            @Override public void onAdReceived() { events.add("received"); }
-            @Override public void onAdFailed(String msg) { events.add("failed " + msg); }
-            @Override public void onAdConfigTasksDTO(ConfigResponseModel.Config config) { winner.add(config); }
-            @Override public void onAdPresent(int price) { events.add("present " + price); }
-            @Override public void onAdDisplay(String msg) { events.add("display"); }
-            @Override public void onAdClick() { events.add("click"); }
-            @Override public void onAdClose() { events.add("close"); }
-        };
-        ConfigResponseModel.Config slot = new ConfigResponseModel.Config();
-        slot.setSpaceId("banner1");
-        slot.setCbrt(1.0);
+        ConfigResponseModel.Config slot = slot();
         ConfigResponseModel.Config ks = source("kuaishouzxr", "ks-app", 50, 1);
         ConfigResponseModel.Config other = source("toutiao", "csj-app", 80, 2);
 
         BiddingAdapter adapter = new BiddingAdapter();
-        adapter.loadBids(activity, slot, 3000, 1, new ArrayList<>(Arrays.asList(ks, other)), host);
+        adapter.loadBids(activity, slot, 3000, 1, new ArrayList<>(Arrays.asList(ks, other)), recorder(events, winner));
         ShadowLooper.idleMainLooper();
 
         assertEquals(1, winner.size());
@@ -83,17 +79,8 @@ public class BannerBiddingTest {
     public void theBidQueueCompletesOnlyAfterEveryRequestHasAnswered() throws Exception {
         Activity activity = Robolectric.setupActivity(Activity.class);
         List<String> order = new CopyOnWriteArrayList<>();
-        KeepListener host = new KeepListener() {
-            @Override public void onAdReceived() { }
-            @Override public void onAdFailed(String msg) { }
-            @Override public void onAdConfigTasksDTO(ConfigResponseModel.Config config) { }
-            @Override public void onAdPresent(int price) { }
-            @Override public void onAdDisplay(String msg) { }
-            @Override public void onAdClick() { }
-            @Override public void onAdClose() { }
-        };
         new BiddingRequestQueue(activity, new ArrayList<>(Arrays.asList(source("kuaishouzxr", "ks-app", 50, 1), source("toutiao", "csj-app", 80, 2))),
-                new ArrayList<>(), host, (c, price, state, code) -> order.add("result"), () -> order.add("complete"), (c, view, price) -> { });
+                new ArrayList<>(), recorder(new ArrayList<>(), new ArrayList<>()), (c, price, state, code) -> order.add("result"), () -> order.add("complete"), (c, view, price) -> { });
         for (int i = 0; i < 100 && !order.contains("complete"); i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
@@ -118,9 +105,7 @@ public class BannerBiddingTest {
         Activity activity = Robolectric.setupActivity(Activity.class);
         List<String> events = new ArrayList<>();
         List<ConfigResponseModel.Config> winner = new ArrayList<>();
-        ConfigResponseModel.Config slot = new ConfigResponseModel.Config();
-        slot.setSpaceId("banner1");
-        slot.setCbrt(1.0);
+        ConfigResponseModel.Config slot = slot();
         ConfigResponseModel.Config floor = source("kuaishouzxr", "ks-app", 30, 1);
         floor.setCb(3);
 
@@ -138,9 +123,7 @@ public class BannerBiddingTest {
         Activity activity = Robolectric.setupActivity(Activity.class);
         List<String> events = new ArrayList<>();
         List<ConfigResponseModel.Config> winner = new ArrayList<>();
-        ConfigResponseModel.Config slot = new ConfigResponseModel.Config();
-        slot.setSpaceId("banner1");
-        slot.setCbrt(1.0);
+        ConfigResponseModel.Config slot = slot();
         slot.setWT(500);
         ConfigResponseModel.Config ks = source("kuaishouzxr", "ks-app", 50, 1);
         ks.setCb(0);
@@ -157,9 +140,7 @@ public class BannerBiddingTest {
         Activity activity = Robolectric.setupActivity(Activity.class);
         List<String> events = new ArrayList<>();
         List<ConfigResponseModel.Config> winner = new ArrayList<>();
-        ConfigResponseModel.Config slot = new ConfigResponseModel.Config();
-        slot.setSpaceId("banner1");
-        slot.setCbrt(1.0);
+        ConfigResponseModel.Config slot = slot();
 
         new BiddingAdapter().loadBids(activity, slot, 3000, 1, new ArrayList<>(Arrays.asList(
                 source("kuaishouzxr", "ks-app", 50, 1), source("toutiao", "csj-app", 100, 5))), recorder(events, winner));
