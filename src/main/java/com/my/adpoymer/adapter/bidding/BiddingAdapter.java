@@ -454,9 +454,7 @@ public class BiddingAdapter {
             if (!requestInProgress) {
                 boolean founedWinner = selectWinner();
                 if (result == 2 && !founedWinner) {
-                    if (!founedWinner) {
-                        requestInProgress = false;
-                    }
+                    requestInProgress = false;
                     return;
                 } else {
                     requestInProgress = true;
