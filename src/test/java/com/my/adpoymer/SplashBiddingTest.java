@@ -15,11 +15,13 @@ import com.my.adpoymer.interfaces.AdEventListener;
 import com.my.adpoymer.http.HttpManager;
 import com.my.adpoymer.interfaces.SpreadKeepListener;
 import com.my.adpoymer.model.ConfigResponseModel;
+import com.my.adpoymer.view.BaseAdView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -59,8 +61,13 @@ public class SplashBiddingTest {
     }
 
     private BiddingChain bid(Activity activity, ConfigResponseModel.Config... sources) {
+        return bid(activity, 0, sources);
+    }
+
+    private BiddingChain bid(Activity activity, int rotated, ConfigResponseModel.Config... sources) {
         ConfigResponseModel.Config slot = new ConfigResponseModel.Config();
         slot.setSpaceId("splash1");
+        slot.setOpenAdNumber(rotated);
         slot.setCbrt(1.0);
         BiddingChain chain = new BiddingChain();
         chain.loadAd(activity, slot, 3000, 1, new ArrayList<>(Arrays.asList(sources)), host);
@@ -88,11 +95,7 @@ public class SplashBiddingTest {
 
     /** Gives the stand-in's local ad (which has no picture) one, shows the winner and waits for its display. */
     private FrameLayout show(Activity activity, BiddingChain chain) throws Exception {
-        File png = File.createTempFile("splash", ".png");
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            Bitmap.createBitmap(16, 9, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        ((TailorUnifiedAdData) ((TailorResultForm) winner.get(0).getObject()).getAdObject()).setImageUrl(png.toURI().toString());
+        picture(winner.get(0));
         FrameLayout container = new FrameLayout(activity);
         activity.setContentView(container);
         chain.show2(container);
@@ -103,18 +106,63 @@ public class SplashBiddingTest {
         return container;
     }
 
+    private static void picture(ConfigResponseModel.Config source) throws Exception {
+        File png = File.createTempFile("splash", ".png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(16, 9, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ((TailorUnifiedAdData) ((TailorResultForm) source.getObject()).getAdObject()).setImageUrl(png.toURI().toString());
+    }
+
     @Test
     public void anInterstitialSourceIsShownAsAPopupInTheSplashSlot() throws Exception {
         Activity activity = Robolectric.setupActivity(Activity.class);
-        ConfigResponseModel.Config insert = source("kuaishouzxr", 50);
-        insert.setAt(2);
-        insert.setDrawType(1);
-        BiddingChain chain = bid(activity, insert);
+        BiddingChain chain = bid(activity, insert(50));
         assertEquals(1, winner.size());
 
         FrameLayout container = show(activity, chain);
         assertTrue(events.toString(), events.contains("display"));
         assertEquals(0, container.getChildCount());
+    }
+
+    private static ConfigResponseModel.Config insert(int price) {
+        ConfigResponseModel.Config insert = source("kuaishouzxr", price);
+        insert.setAt(2);
+        insert.setDrawType(1);
+        return insert;
+    }
+
+    @Test
+    public void anInterstitialClosedByTheUserIsNotClosedAgainByItsCountdown() throws Exception {
+        Activity activity = Robolectric.setupActivity(Activity.class);
+        BaseAdView.canSk = true;
+        try {
+            show(activity, bid(activity, insert(50)));
+            Shadows.shadowOf(activity.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.my_txt_close).performClick();
+            ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+        } finally {
+            BaseAdView.canSk = false;
+        }
+        assertEquals(events.toString(), 1, events.stream().filter("close"::equals).count());
+    }
+
+    @Test
+    public void aRotationShowsAsManyAdsAsConfigured() throws Exception {
+        Activity activity = Robolectric.setupActivity(Activity.class);
+        ConfigResponseModel.Config second = insert(40), third = insert(30);
+        BiddingChain chain = bid(activity, 3, insert(50), second, third);
+        picture(second);
+        picture(third);
+        show(activity, chain);
+        for (int i = 0; i < 30; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        }
+        org.json.JSONArray reports = HttpManager.getInstance(activity).pending(activity, HttpManager.KIND_REPORT);
+        int displays = 0;
+        for (int i = 0; i < reports.length(); i++) displays += reports.getString(i).split("\"type\":2").length - 1;
+        assertEquals(events.toString(), 3, displays);
+        assertEquals("close", events.get(events.size() - 1));
     }
 
     @Test

@@ -192,8 +192,7 @@ public class BiddingChain {
                 if (container != null) container.removeAllViews();
                 chooseConfig();
                 if (current != null) {
-                    openAdNumber--;
-                    if (openAdNumber <= 0)
+                    if (openAdNumber <= 1)
                         noMoreAds = true;
                     show2(container);
                 }
@@ -1046,6 +1045,8 @@ public class BiddingChain {
 
         @Override
         public void onAdDismiss(String msg) {
+            Object timer = timers.get(current);
+            if (timer instanceof CountDownTimer) ((CountDownTimer) timer).cancel();
             spreadListener.onAdClose(msg);
         }
 
